@@ -81,14 +81,13 @@ public class Act_start_sleep_need_questionnaire extends Activity_Tracking {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        switch (item.getItemId()){
+        if (item.getItemId() == android.R.id.home) {
             // The up arrow records a back navigation before closing this screen.
-            case android.R.id.home:
                 NewTrackingManager.trackBack();
                 finish();
                 return true;
 
-            case R.id.action_tools_help:
+        } else if (item.getItemId() == R.id.action_tools_help) {
                 Intent intent = new Intent(getApplicationContext(), Act_learn_content.class);
                 // The help path is CONF.DIR_HELPS joined to the questionnaire help file name with
                 // the platform file separator.

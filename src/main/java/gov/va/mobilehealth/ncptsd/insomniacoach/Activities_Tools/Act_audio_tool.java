@@ -97,13 +97,12 @@ public class Act_audio_tool extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        switch (item.getItemId()){
-            case android.R.id.home:
+        if (item.getItemId() == android.R.id.home) {
                 NewTrackingManager.trackBack();
                 finish();
                 return true;
 
-            case R.id.action_tools_help:
+        } else if (item.getItemId() == R.id.action_tools_help) {
                 //track
                 NewTrackingManager.trackButtonPressed(getApplicationContext(), "19164");
 

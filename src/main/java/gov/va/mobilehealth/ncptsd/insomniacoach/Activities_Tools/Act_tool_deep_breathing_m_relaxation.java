@@ -81,13 +81,12 @@ public class Act_tool_deep_breathing_m_relaxation extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        switch (item.getItemId()){
-            case android.R.id.home:
+        if (item.getItemId() == android.R.id.home) {
                 NewTrackingManager.trackBack();
                 finish();
                 return true;
 
-            case R.id.action_tools_help:
+        } else if (item.getItemId() == R.id.action_tools_help) {
                 // The help press is tracked before the help screen is opened.
                 NewTrackingManager.trackButtonPressed(getApplicationContext(), "18536");
 

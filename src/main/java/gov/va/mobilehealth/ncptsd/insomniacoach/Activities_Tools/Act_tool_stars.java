@@ -106,12 +106,11 @@ public class Act_tool_stars extends AppCompatActivity{
     @Override
     public boolean onOptionsItemSelected(MenuItem item){
         int id = item.getItemId();
-        switch (id){
-            case android.R.id.home:
+        if (id == android.R.id.home) {
                 NewTrackingManager.trackBack();
                 this.finish();
                 return true;
-            case R.id.action_tools_help:
+        } else if (id == R.id.action_tools_help) {
                 clickedHelp();
                 // The help page comes from the help_file extra supplied by the launching screen.
                 Intent intent = new Intent(getApplicationContext(), Act_learn_content.class);

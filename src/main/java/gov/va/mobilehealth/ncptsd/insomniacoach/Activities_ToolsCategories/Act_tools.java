@@ -76,12 +76,11 @@ public class Act_tools extends Activity_Tracking implements View.OnClickListener
     @Override
     public boolean onOptionsItemSelected(MenuItem item){
         int id = item.getItemId();
-        switch (id){
-            case android.R.id.home:
+        if (id == android.R.id.home) {
                 NewTrackingManager.trackBack();
                 this.finish();
                 return true;
-            case R.id.action_tools_help:
+        } else if (id == R.id.action_tools_help) {
                 // The help press is tracked under a fixed id before the general tools help page
                 // opens.
                 NewTrackingManager.trackButtonPressed(getApplicationContext(), "15412");
