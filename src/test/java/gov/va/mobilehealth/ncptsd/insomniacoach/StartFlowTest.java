@@ -1,8 +1,8 @@
 package gov.va.mobilehealth.ncptsd.insomniacoach;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,11 +14,16 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities.Act_license_agreement;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities.Act_start;
@@ -33,6 +38,9 @@ import gov.va.mobilehealth.ncptsd.insomniacoach.Fragments_Start.Frag_help_insomn
 import gov.va.mobilehealth.ncptsd.insomniacoach.Fragments_Start.Frag_insomnia;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Fragments_Start.Frag_settings;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Fragments_Start.Frag_sleep_diary_history;
+
+import valrodor.Controllers.TrackingDBHelper;
+import valrodor.Data.TEvent;
 
 /** Start flow: welcome's buttons, the app-right screening, the drawer, help and about pages, content links. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,8 +60,16 @@ public class StartFlowTest {
                 {R.id.start_drawer_layout_insomnia, R.string.app_name}};
         Class<?>[] fragments = {Frag_app_right.class, Frag_sleep_diary_history.class, Frag_help_insomnia.class,
                 Frag_about.class, Frag_settings.class, Frag_insomnia.class};
+        DrawerLayout drawer = home.findViewById(R.id.start_drawer_layout);
+        View menu = home.findViewById(R.id.start_layout_drawer);
+        drawer.openDrawer(menu, false);
+        assertTrue(drawer.isDrawerOpen(menu));
+        AppDriver.click(home, R.id.start_drawer_img_close_drawer);
+        assertFalse(settled(drawer).isDrawerOpen(menu));
         for (int i = 0; i < sections.length; i++) {
+            drawer.openDrawer(menu, false);
             AppDriver.click(home, sections[i][0]);
+            assertFalse(settled(drawer).isDrawerOpen(menu));
             assertSection(home, fragments[i], sections[i][1]);
             // The reminders bell shows on home only.
             assertEquals(i == sections.length - 1 ? View.VISIBLE : View.GONE,
@@ -81,18 +97,55 @@ public class StartFlowTest {
 
         Intent asked = shadowOf(screening).getNextStartedActivityForResult().intent;
         assertEquals(Act_app_right_questionaire.class.getName(), asked.getComponent().getClassName());
-        Act_app_right_questionaire questions = org.robolectric.Robolectric
-                .buildActivity(Act_app_right_questionaire.class, asked).setup().get();
+        ActivityController<Act_app_right_questionaire> controller =
+                Robolectric.buildActivity(Act_app_right_questionaire.class, asked).setup();
+        Act_app_right_questionaire questions = controller.get();
         AppDriver.click(questions, R.id.app_right_q1_yes);
-        AppDriver.click(questions, R.id.app_right_q3_no);
+        AppDriver.click(questions, R.id.app_right_q2_yes);
+        AppDriver.click(questions, R.id.app_right_q2_no);
         AppDriver.click(questions, R.id.app_right_btn_submit);
         assertTrue(questions.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(questions).getResultCode());
+        // The answers are stored with the screen's view event when it stops; unanswered ones count as no.
+        controller.pause().stop();
+        JSONObject answers = null;
+        for (TEvent event : new TrackingDBHelper(questions).getAllEvents()) {
+            JSONArray results = new JSONObject(event.getMetadata()).optJSONArray("results");
+            if (results != null && results.length() > 0) {
+                answers = results.getJSONObject(0);
+            }
+        }
+        assertNotNull(answers);
+        assertTrue(answers.getBoolean("Snore Loudly"));
+        assertFalse(answers.getBoolean("Often feel tired"));
+        assertFalse(answers.getBoolean("Unpleasant feelings in lega"));
 
         shadowOf(screening).receiveResult(asked, Activity.RESULT_OK, null);
         AppDriver.idle();
         AppDriver.next(Act_start.class);
         assertTrue(screening.isFinishing() && welcome.isFinishing() && licence.isFinishing());
+    }
+
+    @Test
+    public void drawerScreeningGoesHomeOnSubmitOrHomeButNotOnCancel() throws Exception {
+        Act_start home = AppDriver.firstRunToHome();
+        AppDriver.click(home, R.id.start_drawer_layout_app_right);
+        AppDriver.click(home, R.id.app_right_btn_check_symptoms);
+        Intent asked = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(Act_app_right_questionaire.class.getName(), asked.getComponent().getClassName());
+        shadowOf(home).receiveResult(asked, Activity.RESULT_CANCELED, null);
+        AppDriver.idle();
+        assertSection(home, Frag_app_right.class, R.string.app_right_for_me);
+
+        AppDriver.click(home, R.id.app_right_btn_check_symptoms);
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        AppDriver.idle();
+        assertSection(home, Frag_insomnia.class, R.string.app_name);
+
+        AppDriver.click(home, R.id.start_drawer_layout_app_right);
+        AppDriver.click(home, R.id.app_right_btn_go_home);
+        assertSection(home, Frag_insomnia.class, R.string.app_name);
+        assertFalse(home.isFinishing());
     }
 
     @Test
@@ -146,6 +199,15 @@ public class StartFlowTest {
         Activity licence = AppDriver.launch();
         AppDriver.click(licence, R.id.license_btn_accept);
         return AppDriver.next(Act_welcome.class);
+    }
+
+    /** Robolectric draws nothing, so the drawer's slide is run to its end by hand. */
+    private static DrawerLayout settled(DrawerLayout drawer) {
+        for (int i = 0; i < 3; i++) {
+            AppDriver.idle();
+            drawer.computeScroll();
+        }
+        return drawer;
     }
 
     private static void assertSection(Act_start home, Class<?> fragment, int title) {
