@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,6 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.util.Calendar;
 
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities.Act_license_agreement;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities.Act_start;
@@ -32,12 +38,15 @@ import gov.va.mobilehealth.ncptsd.insomniacoach.Activities.Act_welcome;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_AppRight.Act_app_right_questionaire;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Learn.Act_learn_content;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.CONF;
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F;
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.DBHelper;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Fragments_Start.Frag_about;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Fragments_Start.Frag_app_right;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Fragments_Start.Frag_help_insomnia;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Fragments_Start.Frag_insomnia;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Fragments_Start.Frag_settings;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Fragments_Start.Frag_sleep_diary_history;
+import gov.va.mobilehealth.ncptsd.insomniacoach.LocalReceivers.AlarmReceiverLocalNotif;
 
 import valrodor.Controllers.TrackingDBHelper;
 import valrodor.Data.TEvent;
@@ -75,6 +84,33 @@ public class StartFlowTest {
             assertEquals(i == sections.length - 1 ? View.VISIBLE : View.GONE,
                     home.findViewById(R.id.start_img_reminders).getVisibility());
         }
+    }
+
+    @Test
+    public void splashStoresTipsOnceAndArmsChannelAndEveningNotification() throws Exception {
+        AppDriver.firstRunToHome();
+        DBHelper db = new DBHelper(AppDriver.app());
+        int tips = new JSONArray(C_F.getStringFromAssets(AppDriver.app(), CONF.FILE_SC_TIPS_W1)).length()
+                + new JSONArray(C_F.getStringFromAssets(AppDriver.app(), CONF.FILE_SC_TIPS_W2)).length();
+        assertEquals(tips, countTips(db, ""));
+        db.updateUsedTip(1);
+
+        AppDriver.launch();
+        // A later launch adds no tip again and keeps the used mark.
+        assertEquals(tips, countTips(db, ""));
+        assertEquals(1, countTips(db, " WHERE used = 1"));
+
+        NotificationManager nm = AppDriver.app().getSystemService(NotificationManager.class);
+        assertNotNull(nm.getNotificationChannel(AppDriver.app().getString(R.string.notif_channel_id)));
+        AlarmManager am = AppDriver.app().getSystemService(AlarmManager.class);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(am).getNextScheduledAlarm();
+        assertNotNull(alarm);
+        assertEquals(AlarmReceiverLocalNotif.class.getName(),
+                shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.triggerAtTime);
+        assertEquals(20, at.get(Calendar.HOUR_OF_DAY));
+        assertTrue(alarm.triggerAtTime > System.currentTimeMillis());
     }
 
     @Test
@@ -208,6 +244,13 @@ public class StartFlowTest {
             drawer.computeScroll();
         }
         return drawer;
+    }
+
+    private static int countTips(DBHelper db, String where) {
+        try (Cursor c = db.getReadableDatabase().rawQuery("SELECT COUNT(*) FROM sc_tips" + where, null)) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
     }
 
     private static void assertSection(Act_start home, Class<?> fragment, int title) {
