@@ -206,7 +206,7 @@ public class RemindersTest {
     // --- helpers ---
 
     /** The next time the clock shows hour:minute (tomorrow when that is not after now). */
-    private static long nextAt(int hour, int minute) {
+    static long nextAt(int hour, int minute) {
         Calendar c = Calendar.getInstance();
         long now = c.getTimeInMillis();
         c.set(Calendar.HOUR_OF_DAY, hour);
@@ -218,12 +218,12 @@ public class RemindersTest {
         return c.getTimeInMillis();
     }
 
-    private static Act_reminders openReminders(Act_start home) {
+    static Act_reminders openReminders(Act_start home) {
         click(home, R.id.start_img_reminders);
         return next(Act_reminders.class);
     }
 
-    private static long daysAgoAt(int days, int hour, int minute) {
+    static long daysAgoAt(int days, int hour, int minute) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, -days);
         c.set(Calendar.HOUR_OF_DAY, hour);

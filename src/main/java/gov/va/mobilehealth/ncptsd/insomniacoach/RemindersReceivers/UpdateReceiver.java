@@ -58,7 +58,7 @@ public class UpdateReceiver extends BroadcastReceiver
                 C_F_Reminders.setReminderTime(context,
                         "reminder_presc_bed_time",
                         "reminder_presc_bed_time_activated",
-                        _millis,
+                        C_F_Reminders.setMillisForReminderDaily(_millis),
                         context.getString(R.string.reminder_prescribed_bed_time_txt),
                         102,
                         AlarmReceiverPrescribedBedTime.class,
@@ -72,7 +72,7 @@ public class UpdateReceiver extends BroadcastReceiver
         if (C_F_Reminders.isPrescribedWakeTimeReminderAcrivated(context))
         {
             // Set next daily reminder
-            long _millis = C_F.getSharedPreferences(context).getLong("prescribed_bedtime", -1);
+            long _millis = C_F.getSharedPreferences(context).getLong("preferred_wakeup_time", -1);
 
             // As above: without a stored value this reminder stays unarmed.
             if (_millis != -1)
@@ -80,7 +80,7 @@ public class UpdateReceiver extends BroadcastReceiver
                 C_F_Reminders.setReminderTime(context,
                         "reminder_presc_wake_time",
                         "reminder_presc_wake_time_activated",
-                        _millis,
+                        C_F_Reminders.setMillisForReminderDaily(_millis),
                         context.getString(R.string.reminder_prescribed_wake_time_txt),
                         103,
                         AlarmReceiverPrescribedWakeTime.class,
