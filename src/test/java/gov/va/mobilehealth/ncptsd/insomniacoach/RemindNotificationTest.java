@@ -28,6 +28,7 @@ import android.content.Intent;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
@@ -39,6 +40,9 @@ import gov.va.mobilehealth.ncptsd.insomniacoach.Activities.Act_reminders;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities.Act_splash;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities.Act_start;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_TIBRecommendation.Act_start_set_recommendation;
+import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Tools.Act_tool_caffeine_goals;
+import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Tools.Act_tool_schedule_worry_time;
+import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Tools.Act_tool_stars;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_App;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.DBHelper;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Data.SleepEntry;
@@ -162,6 +166,22 @@ public class RemindNotificationTest {
         for (TEvent e : new TrackingDBHelper(app()).getAllEvents())
             tracked |= e.getEvent().equals("time_on_app") && e.getMetadata().contains("\"time\"");
         assertTrue(tracked);
+    }
+
+    @Test
+    public void eachReminderViewOpensItsScreenAndNoViewOpensNothing() throws Exception {
+        AppDriver.firstRunToHome();
+        Object[][] views = {{11, Act_tool_stars.class}, {12, Act_tool_caffeine_goals.class},
+                {13, Act_first_time.class}, {14, Act_tool_schedule_worry_time.class}, {-1, null}};
+        for (Object[] v : views) {
+            Intent tap = new Intent(app(), Act_dummy.class).putExtra("onNotificationStart", true).putExtra("notification_id", 5);
+            if ((int) v[0] != -1)
+                tap.putExtra("view", (int) v[0]);
+            Robolectric.buildActivity(Act_dummy.class, tap).setup();
+            Intent started = shadowOf(app()).getNextStartedActivity();
+            assertEquals("view " + v[0], v[1] == null ? null : ((Class<?>) v[1]).getName(),
+                    started == null ? null : started.getComponent().getClassName());
+        }
     }
 
     // --- helpers ---
