@@ -356,7 +356,7 @@ public class APIManager3 {
         }
 
         connection.setDoInput(true);
-        connection.setDoOutput(false);
+        connection.setDoOutput(true);
         // The 10000 ms (10 s) limit applies to connecting only; reading uses the default read
         // timeout.
         connection.setConnectTimeout(10000);

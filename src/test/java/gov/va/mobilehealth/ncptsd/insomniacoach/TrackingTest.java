@@ -1,0 +1,152 @@
+package gov.va.mobilehealth.ncptsd.insomniacoach;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.KeyStore;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
+import gov.va.mobilehealth.ncptsd.insomniacoach.Activities.Act_start;
+
+import valrodor.APIManager.AMCONF;
+import valrodor.Controllers.C_F_Tracking;
+import valrodor.Controllers.TrackingDBHelper;
+
+/** Usage tracking (M6, L2) and the study events, against the study-server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class TrackingTest {
+
+    private Path server;
+
+    @Before
+    public void server() throws Exception {
+        server = studyServer();
+    }
+
+    /** Screens used from home are recorded with the invite code; the job uploads them and deletes the rows. */
+    @Test
+    public void usingScreensRecordsEventsThatReachTheServer() throws Exception {
+        Act_start home = AppDriver.firstRunToHome();
+        AppDriver.click(home, R.id.start_drawer_layout_about);
+        AppDriver.click(home, R.id.start_drawer_layout_settings);
+
+        List<String> rows = events();
+        assertTrue(rows.toString(), rows.stream().anyMatch(r -> r.startsWith("view|")));
+        String invite = C_F_Tracking.getUserInviteCode(home);
+        assertTrue(rows.stream().allMatch(r -> r.endsWith("|" + invite + "|public")));
+
+        runHeartbeatJob();
+        waitFor(() -> events().isEmpty());
+        String received = read("send-data.jsonl");
+        assertTrue(received.contains("\"invite_code\":\"" + invite + "\""));
+        assertTrue(received.contains("\"event\":\"view\""));
+    }
+
+    // ---- helpers (LoginTest uses studyServer and waitFor too) ----
+
+    /** The rows of trackingData.sqlite as "event|invite_code|subject_id". */
+    private static List<String> events() {
+        List<String> rows = new ArrayList<>();
+        SQLiteDatabase db = new TrackingDBHelper(AppDriver.app()).getReadableDatabase();
+        try (Cursor c = db.rawQuery("SELECT event, invite_code, subject_id FROM events ORDER BY _id", null)) {
+            while (c.moveToNext()) {
+                rows.add(c.getString(0) + "|" + c.getString(1) + "|" + c.getString(2));
+            }
+        }
+        return rows;
+    }
+
+    /** Lets the dispatch period pass, so the Heartbeat job runs. */
+    private static void runHeartbeatJob() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
+    }
+
+    private String read(String file) throws Exception {
+        Path path = server.resolve(file);
+        return Files.exists(path) ? Files.readString(path) : "";
+    }
+
+    /** Runs the main looper until the condition holds, for at most 10 seconds. */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("condition not met within 10 s");
+    }
+
+    /**
+     * Starts the study-server stand-in once per JVM, as its own process on the port AMCONF uses (a free one
+     * unless AMCONF was loaded before), and gives the JVM its trust store. Returns its data folder.
+     */
+    static Path studyServer() throws Exception {
+        String dir = System.getProperty("study.server.dir");
+        if (dir != null) {
+            return Paths.get(dir);
+        }
+        if (System.getProperty("study.server.port") == null) {
+            try (ServerSocket socket = new ServerSocket(0)) {
+                System.setProperty("study.server.port", String.valueOf(socket.getLocalPort()));
+            }
+        }
+        Path data = Files.createTempDirectory(Files.createDirectories(Paths.get("target")), "study-server");
+        Path log = data.resolve("out.txt");
+        String java = Paths.get(System.getProperty("java.home"), "bin", "java").toString();
+        Process process = new ProcessBuilder(java, "stubs/study-server/StudyServer.java",
+                String.valueOf(AMCONF.SERVER_PORT), data.toString()).redirectErrorStream(true).redirectOutput(log.toFile()).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+        long end = System.currentTimeMillis() + 60_000;
+        while (!Files.readString(log, StandardCharsets.UTF_8).contains("truststore ")) {
+            if (!process.isAlive() || System.currentTimeMillis() > end) {
+                fail("study server did not start: " + Files.readString(log, StandardCharsets.UTF_8));
+            }
+            Thread.sleep(100);
+        }
+        Path trustStore = data.resolve("truststore.p12");
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(trustStore.toFile())) {
+            keyStore.load(in, null);
+        }
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(keyStore);
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(null, tmf.getTrustManagers(), null);
+        HttpsURLConnection.setDefaultSSLSocketFactory(ssl.getSocketFactory());
+        System.setProperty("study.server.dir", data.toString());
+        return data;
+    }
+}
