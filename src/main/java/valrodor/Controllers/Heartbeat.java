@@ -10,14 +10,13 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.CONF;
 import valrodor.Data.TEvent;
 import valrodor.Tasks.Task_sendLogs;
 
 /**
- * Records tracking events in the TrackingDBHelper database while usage data is on (the
- * "usage_data_enabled" switch of the settings), and runs the job that sends the pending events
+ * Records tracking events in the TrackingDBHelper database while collecting (setCollecting, which
+ * follows the "usage_data_enabled" switch of the settings), and runs the job that sends the pending events
  * with Task_sendLogs every dispatch period, in minutes.
  */
 public class Heartbeat {
@@ -33,10 +32,6 @@ public class Heartbeat {
         }
     };
 
-    private static boolean isCollecting(Context context) {
-        return C_F.getSharedPreferences(context).getBoolean(CONF.PROPERTY_USAGE_DATA_ENABLED, true);
-    }
-
     public static void setCollecting(boolean collecting) {
         C_F_Tracking.collecting = collecting;
     }
@@ -46,7 +41,7 @@ public class Heartbeat {
      * stored as an empty object. Nothing is stored while usage data is off.
      */
     public static void logEvent(Context context, String event, Map<String, Object> metadata) {
-        if (context == null || !isCollecting(context)) {
+        if (context == null || !C_F_Tracking.collecting) {
             return;
         }
         JSONObject json = metadata != null ? new JSONObject(metadata) : new JSONObject();
@@ -61,7 +56,7 @@ public class Heartbeat {
      * releases them on failure. Nothing is sent while usage data is off.
      */
     private static void sendPendingEvents(Context context) {
-        if (context == null || !isCollecting(context)) {
+        if (context == null || !C_F_Tracking.collecting) {
             return;
         }
         TrackingDBHelper helper = new TrackingDBHelper(context);

@@ -1,12 +1,12 @@
 package gov.va.mobilehealth.ncptsd.insomniacoach;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
@@ -33,10 +33,19 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
 
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities.Act_start;
+import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Assessment.Act_assessment;
+import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Assessment.Act_assessment_results;
+import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Assessment.Act_assessment_start;
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_App;
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_Tasks;
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.DBHelper;
+import gov.va.mobilehealth.ncptsd.insomniacoach.Data.WTask;
+import gov.va.mobilehealth.ncptsd.insomniacoach.Data.Week;
 
 import valrodor.APIManager.AMCONF;
 import valrodor.Controllers.C_F_Tracking;
 import valrodor.Controllers.TrackingDBHelper;
+import valrodor.Controllers.TrackingDBTektonHelper;
 
 /** Usage tracking (M6, L2) and the study events, against the study-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,15 +77,60 @@ public class TrackingTest {
         assertTrue(received.contains("\"event\":\"view\""));
     }
 
+    /** Settings, usage data off: nothing more is recorded or sent; on again: recording resumes and the job sends. */
+    @Test
+    public void usageDataSwitchStopsAndResumesTracking() throws Exception {
+        Act_start home = AppDriver.firstRunToHome();
+        AppDriver.click(home, R.id.start_drawer_layout_settings);
+        AppDriver.click(home, R.id.settings_layout_provide_anonymous_usage_data);
+        List<String> off = events();
+        assertTrue(off.get(off.size() - 1).startsWith("analytics_off|"));
+
+        AppDriver.click(home, R.id.start_drawer_layout_about);
+        AppDriver.click(home, R.id.start_drawer_layout_settings);
+        runHeartbeatJob();
+        assertEquals(off, events());
+
+        AppDriver.click(home, R.id.settings_layout_provide_anonymous_usage_data);
+        List<String> on = events();
+        assertEquals(off.size() + 1, on.size());
+        assertTrue(on.get(on.size() - 1).startsWith("analytics_on|0|"));
+        runHeartbeatJob();
+        waitFor(() -> events().isEmpty());
+        String invite = C_F_Tracking.getUserInviteCode(home);
+        assertTrue(read("send-data.jsonl").contains("\"event\":\"analytics_on\",\"invite_code\":\"" + invite + "\""));
+    }
+
+    /** An ISI taken from the week's task goes to the study server as isi-scores, then leaves the queue. */
+    @Test
+    public void isiResultReachesTheStudyServer() throws Exception {
+        Act_start home = AppDriver.firstRunToHome();
+        Week week = new DBHelper(home).getWeek(C_F_App.getCurWeek(home));
+        WTask task = week.getTodo_tasks().stream().filter(t -> t.getId() == 2).findFirst().get();
+        C_F_Tasks.startTask(home, task, week.getnWeek());
+        Act_assessment_start start = AppDriver.next(Act_assessment_start.class);
+        AppDriver.click(start, R.id.assessment_start_btn_take_now);
+        Act_assessment questions = AppDriver.next(Act_assessment.class);
+        for (int q = 0; q < 7; q++) {
+            AppDriver.click(questions, R.id.question_btn_moderate);
+        }
+        AppDriver.next(Act_assessment_results.class);
+
+        String invite = C_F_Tracking.getUserInviteCode(home);
+        waitFor(() -> read("study-isi-scores.jsonl").contains(invite));
+        assertTrue(read("study-isi-scores.jsonl").contains("\"score\":14"));
+        waitFor(() -> DatabaseUtils.queryNumEntries(new TrackingDBTektonHelper(home).getReadableDatabase(), "tekton_events") == 0);
+    }
+
     // ---- helpers (LoginTest uses studyServer and waitFor too) ----
 
-    /** The rows of trackingData.sqlite as "event|invite_code|subject_id". */
+    /** The rows of trackingData.sqlite as "event|sending|invite_code|subject_id". */
     private static List<String> events() {
         List<String> rows = new ArrayList<>();
         SQLiteDatabase db = new TrackingDBHelper(AppDriver.app()).getReadableDatabase();
-        try (Cursor c = db.rawQuery("SELECT event, invite_code, subject_id FROM events ORDER BY _id", null)) {
+        try (Cursor c = db.rawQuery("SELECT event, sending, invite_code, subject_id FROM events ORDER BY _id", null)) {
             while (c.moveToNext()) {
-                rows.add(c.getString(0) + "|" + c.getString(1) + "|" + c.getString(2));
+                rows.add(c.getString(0) + "|" + c.getInt(1) + "|" + c.getString(2) + "|" + c.getString(3));
             }
         }
         return rows;
@@ -87,9 +141,13 @@ public class TrackingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
     }
 
-    private String read(String file) throws Exception {
-        Path path = server.resolve(file);
-        return Files.exists(path) ? Files.readString(path) : "";
+    private String read(String file) {
+        try {
+            Path path = server.resolve(file);
+            return Files.exists(path) ? Files.readString(path) : "";
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds, for at most 10 seconds. */
