@@ -1,6 +1,7 @@
 package gov.va.mobilehealth.ncptsd.insomniacoach;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,8 @@ import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+
+import com.google.gson.JsonArray;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +42,7 @@ import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Assessment.Act_assess
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_App;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_Tasks;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.DBHelper;
+import gov.va.mobilehealth.ncptsd.insomniacoach.Data.SleepEntry;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Data.WTask;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Data.Week;
 
@@ -46,6 +50,7 @@ import valrodor.APIManager.AMCONF;
 import valrodor.Controllers.C_F_Tracking;
 import valrodor.Controllers.TrackingDBHelper;
 import valrodor.Controllers.TrackingDBTektonHelper;
+import valrodor.Tasks.Task_getTektonSleepDiary;
 
 /** Usage tracking (M6, L2) and the study events, against the study-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +125,24 @@ public class TrackingTest {
         waitFor(() -> read("study-isi-scores.jsonl").contains(invite));
         assertTrue(read("study-isi-scores.jsonl").contains("\"score\":14"));
         waitFor(() -> DatabaseUtils.queryNumEntries(new TrackingDBTektonHelper(home).getReadableDatabase(), "tekton_events") == 0);
+    }
+
+    /** A diary record sent to the study server comes back for its own invite code; an empty answer is null. */
+    @Test
+    public void sleepDiaryComesBackForItsInviteCode() {
+        C_F_App.sendTektonSleepEntry(AppDriver.app(), new SleepEntry(), true);
+        String invite = C_F_Tracking.getUserInviteCode(AppDriver.app());
+        waitFor(() -> read("study-sleep-diary.jsonl").contains(invite));
+
+        List<JsonArray> answers = new ArrayList<>();
+        new Task_getTektonSleepDiary(AppDriver.app(), invite, 0, answers::add).start();
+        waitFor(() -> answers.size() == 1);
+        new Task_getTektonSleepDiary(AppDriver.app(), "NO-SUCH-CODE", 0, answers::add).start();
+        waitFor(() -> answers.size() == 2);
+        assertEquals(1, answers.get(0).size());
+        assertEquals(invite, answers.get(0).get(0).getAsJsonObject().get("invite_code").getAsString());
+        assertTrue(answers.get(0).get(0).getAsJsonObject().get("is_first").getAsBoolean());
+        assertNull(answers.get(1));
     }
 
     // ---- helpers (LoginTest uses studyServer and waitFor too) ----
