@@ -497,8 +497,8 @@ public class Frag_progress_graph extends Fragment {
                         float inBed = 0;
                         float asleepTotal = 0;
                         for (int j = 0; j < weekEntries.getEntries().size(); j++) {
-                            inBed += weekEntries.getEntries().get(j).getTime_in_bed() / 60;
-                            asleepTotal += weekEntries.getEntries().get(j).getTotal_sleep_time() / 60;
+                            inBed += weekEntries.getEntries().get(j).getTime_in_bed() / 60f;
+                            asleepTotal += weekEntries.getEntries().get(j).getTotal_sleep_time() / 60f;
                         }
                         if (weekEntries.getEntries().size() > 0) {
                             week_values++;
@@ -506,7 +506,7 @@ public class Frag_progress_graph extends Fragment {
                             entryValueAsleep = (asleepTotal / (float) weekEntries.getEntries().size());
                             for (int k = 0; k < daysOfYear.size(); k++) {
                                 if (daysOfYear.get(k) == day) {
-                                    media_table.add(new MediaTableElement(time, entryValueInBed, entryValueAsleep, -1));
+                                    media_table.add(new MediaTableElement(time, entryValueInBed * 60, entryValueAsleep * 60, -1));
                                     in_bed.add(new Entry(k, entryValueInBed));
                                     asleep.add(new Entry(k, entryValueAsleep));
                                     inBedMedia += entryValueInBed;
