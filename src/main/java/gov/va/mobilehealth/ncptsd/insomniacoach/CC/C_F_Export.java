@@ -1084,13 +1084,13 @@ public class C_F_Export {
 
         // Each ISI record...
         for (int i = 0; i < isi_data.size(); i++) {
-            row2 = sheet.createRow(i + 1);
-            row3 = sheet.createRow(i + 2);
+            row2 = sheet.createRow(2 * i + 1);
+            row3 = sheet.createRow(2 * i + 2);
 
             for (int j = 0; j < isi_data.get(i).length; j++) {
 
                 // Each ISI record holds 18 values. The first nine (date, seven scores, total) go
-                // in row i + 1 and the last nine (answer texts) go in row i + 2 under the same
+                // in row 2i + 1 and the last nine (answer texts) go in row 2i + 2 under the same
                 // columns.
                 if (j < isi_data.get(i).length / 2) {
                     row2.createCell(j).setCellValue(isi_data.get(i)[j]);
