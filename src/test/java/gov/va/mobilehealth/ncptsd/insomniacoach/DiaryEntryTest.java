@@ -12,12 +12,16 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.widget.NumberPicker;
+
+import androidx.appcompat.app.AlertDialog;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -99,6 +103,28 @@ public class DiaryEntryTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The message of the dialog shown last, and that dialog. */
+    static String message() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    static void press(int which) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        AppDriver.idle();
+    }
+
+    /** A form for a day, opened with the extras the home tiles and the coach's add button use. */
+    static Act_new_sleep_entry formFor(int daysAgo) {
+        Intent intent = new Intent(AppDriver.app(), Act_new_sleep_entry.class)
+                .putExtra("entry_date", C_F_App.getCalendarJustForDateAgo(daysAgo).getTimeInMillis())
+                .putExtra("nWeek", C_F_App.getCurWeek(AppDriver.app()));
+        return Robolectric.buildActivity(Act_new_sleep_entry.class, intent).setup().get();
+    }
+
+    static int stored() {
+        return new DBHelper(AppDriver.app()).getNEntries();
+    }
+
     @Test
     public void addEntryFromHomeStoresItAndOpensTheCoach() throws Exception {
         Act_new_sleep_entry form = openForm();
@@ -127,5 +153,84 @@ public class DiaryEntryTest {
         assertEquals(1, coachIntro.getIntent().getIntExtra("type", -1));
         assertEquals(e.getDate(), coachIntro.getIntent().getLongExtra("date", -1));
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void hardErrorsKeepTheFormOpenAndStoreNothing() throws Exception {
+        Act_new_sleep_entry form = openForm();
+        fill(form, 2200, 2130, 30, 0, 0, 630, 700, 2);
+        AppDriver.click(form, R.id.new_entry_btn_save);
+        assertEquals(form.getString(R.string.error_earlier_sleep_than_bed), message());
+        press(DialogInterface.BUTTON_POSITIVE);
+
+        time(form, R.id.new_entry_layout_time_get_sleep, 2230);
+        time(form, R.id.new_entry_layout_time_final_awakening, 700);
+        time(form, R.id.new_entry_layout_time_get_out_bed, 630);
+        AppDriver.click(form, R.id.new_entry_btn_save);
+        assertEquals(form.getString(R.string.error_earlier_out_than_woke), message());
+        press(DialogInterface.BUTTON_POSITIVE);
+
+        // 8.5 h between trying to sleep and the final awakening, 5 h to fall asleep and 4 h awake.
+        time(form, R.id.new_entry_layout_time_get_out_bed, 730);
+        duration(form, R.id.new_entry_layout_time_long_fall_asleep, 300);
+        number(form, R.id.new_entry_layout_time_times_wake_up, 1);
+        duration(form, R.id.new_entry_layout_how_long_awakenings, 240);
+        AppDriver.click(form, R.id.new_entry_btn_save);
+        assertEquals(form.getString(R.string.error_total_sleep_time_negative), message());
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(0, stored());
+        assertFalse(form.isFinishing());
+
+        // One entry per date: a second form for a date already saved is refused.
+        duration(form, R.id.new_entry_layout_time_long_fall_asleep, 15);
+        duration(form, R.id.new_entry_layout_how_long_awakenings, 15);
+        AppDriver.click(form, R.id.new_entry_btn_save);
+        assertEquals(1, stored());
+        Act_new_sleep_entry again = formFor(0);
+        AppDriver.click(again, R.id.new_entry_btn_save);
+        assertEquals(again.getString(R.string.already_completed_entry_for_date), message());
+        assertEquals(1, stored());
+    }
+
+    @Test
+    public void warningsAskBeforeSaving() throws Exception {
+        Act_new_sleep_entry form = openForm();
+        // 11.5 h asleep: Yes/No; No keeps the form, Yes saves.
+        fill(form, 2000, 2000, 0, 0, 0, 730, 730, 4);
+        AppDriver.click(form, R.id.new_entry_btn_save);
+        assertEquals(form.getString(R.string.strange_slept_longer_10_hours), message());
+        press(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(0, stored());
+        AppDriver.click(form, R.id.new_entry_btn_save);
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(1, stored());
+
+        // Under 5 h asleep: the form (prefilled from the last entry) saves on OK.
+        Act_new_sleep_entry shortNight = formFor(1);
+        time(shortNight, R.id.new_entry_layout_time_get_sleep, 100);
+        time(shortNight, R.id.new_entry_layout_time_final_awakening, 500);
+        time(shortNight, R.id.new_entry_layout_time_get_out_bed, 500);
+        AppDriver.click(shortNight, R.id.new_entry_btn_save);
+        assertEquals(shortNight.getString(R.string.strange_5_hours_sleep), message());
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(2, stored());
+
+        // 2 h to fall asleep plus 1 h awake, 5 h asleep in an 8 h night.
+        Act_new_sleep_entry longAwake = formFor(2);
+        time(longAwake, R.id.new_entry_layout_time_bed_yesterday, 2200);
+        time(longAwake, R.id.new_entry_layout_time_get_sleep, 2200);
+        duration(longAwake, R.id.new_entry_layout_time_long_fall_asleep, 120);
+        number(longAwake, R.id.new_entry_layout_time_times_wake_up, 1);
+        duration(longAwake, R.id.new_entry_layout_how_long_awakenings, 60);
+        time(longAwake, R.id.new_entry_layout_time_final_awakening, 600);
+        time(longAwake, R.id.new_entry_layout_time_get_out_bed, 600);
+        AppDriver.click(longAwake, R.id.new_entry_btn_save);
+        assertEquals(longAwake.getString(R.string.strange_more_3_hours_to_get_to_sleep), message());
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(3, stored());
+        SleepEntry e = new DBHelper(longAwake).getAllEntries().get(2);
+        assertEquals(300, e.getTotal_sleep_time());
+        assertEquals(480, e.getTime_in_bed());
+        assertEquals(62.5f, e.getSleep_efficiency(), 0.01f);
     }
 }
