@@ -42,7 +42,10 @@ public class DiaryEntryTest {
 
     /** Home's today tile, the diary intro (do not show again), then the empty form. */
     static Act_new_sleep_entry openForm() throws Exception {
-        Act_start home = AppDriver.firstRunToHome();
+        return openForm(AppDriver.firstRunToHome());
+    }
+
+    static Act_new_sleep_entry openForm(Act_start home) {
         offline();
         AppDriver.click(home, R.id.insomnia_layout_today);
         Act_first_time intro = AppDriver.next(Act_first_time.class);
