@@ -106,7 +106,7 @@ public class DiaryEntryTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The message of the dialog shown last, and that dialog. */
+    /** The message of the dialog shown last. */
     static String message() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
