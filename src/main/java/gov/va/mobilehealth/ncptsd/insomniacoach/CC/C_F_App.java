@@ -109,15 +109,20 @@ public final class C_F_App {
         return cal;
     }
 
-    /** Today at hour:minute, seconds and milliseconds 0. */
+    /**
+     * hour:minute on the base day 1 January 2000, seconds and milliseconds 0. Diary and
+     * prescription times keep only their clock time on this day (the day after for times past
+     * midnight), which is what Frag_progress_graph reads back (year 2000, day 2 = after midnight).
+     */
     public static Calendar getCalendarJustForTime(int hour, int minute) {
         Calendar cal = getCalendarJustForDate();
+        cal.set(2000, Calendar.JANUARY, 1);
         cal.set(Calendar.HOUR_OF_DAY, hour);
         cal.set(Calendar.MINUTE, minute);
         return cal;
     }
 
-    /** Tomorrow at hour:minute. */
+    /** hour:minute on the day after the base day. */
     public static Calendar getCalendarJustForTimeDayAfter(int hour, int minute) {
         Calendar cal = getCalendarJustForTime(hour, minute);
         cal.add(Calendar.DAY_OF_YEAR, 1);
@@ -399,7 +404,8 @@ public final class C_F_App {
      * it again each time it fires. An inexact alarm, so no exact-alarm permission is needed.
      */
     public static void startLocalNotificationCycle(Context context) {
-        Calendar next = getCalendarJustForTime(LOCAL_NOTIFICATION_HOUR, 0);
+        Calendar next = getCalendarJustForDate();
+        next.set(Calendar.HOUR_OF_DAY, LOCAL_NOTIFICATION_HOUR);
         if (next.getTimeInMillis() <= System.currentTimeMillis())
             next.add(Calendar.DAY_OF_YEAR, 1);
         PendingIntent pi = getPendingIntentBroadcast(context, REQ_CODE_LOCAL_NOTIFICATION,
