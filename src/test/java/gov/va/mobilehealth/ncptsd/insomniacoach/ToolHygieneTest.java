@@ -1,0 +1,166 @@
+package gov.va.mobilehealth.ncptsd.insomniacoach;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Dialog;
+import android.content.Intent;
+import android.provider.Settings;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+
+import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Learn.Act_learn_content;
+import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Tools.Act_tool_caffeine_goals;
+import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Tools.Act_tool_other_habits;
+import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Tools.Act_tool_setup_sleep_environment;
+import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_ToolsCategories.Act_tools;
+import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_ToolsCategories.Act_tools_following_rules;
+import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_ToolsCategories.Act_tools_quiet_mind;
+import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_ToolsCategories.Act_tools_relax_body;
+import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_ToolsCategories.Act_tools_sleep_hygene;
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F;
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.DBHelper;
+import gov.va.mobilehealth.ncptsd.insomniacoach.Data.EnvironmentSetup;
+import gov.va.mobilehealth.ncptsd.insomniacoach.RemindersReceivers.AlarmReceiverStopCaffeine;
+
+/** Tools: the category menu and the sleep-hygiene tools (environment checklist, caffeine goals, other habits). */
+@RunWith(RobolectricTestRunner.class)
+public class ToolHygieneTest {
+
+    /** Home, then the Tools row. */
+    static Act_tools openTools() throws Exception {
+        Activity home = AppDriver.firstRunToHome();
+        AppDriver.click(home, R.id.insomnia_layout_tools);
+        return AppDriver.next(Act_tools.class);
+    }
+
+    static Act_tools_sleep_hygene openHygiene() throws Exception {
+        Act_tools tools = openTools();
+        AppDriver.click(tools, R.id.tools_sleep_hygene_layout);
+        return AppDriver.next(Act_tools_sleep_hygene.class);
+    }
+
+    /** Like AppDriver.next, but hands back the controller so the test can leave the screen as a user would. */
+    static <T extends Activity> ActivityController<T> nextController(Class<T> expected) {
+        Intent intent = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(expected, intent).setup();
+        AppDriver.idle();
+        return controller;
+    }
+
+    /** The alarm whose broadcast goes to this receiver. */
+    static ShadowAlarmManager.ScheduledAlarm alarmFor(Class<?> receiver) {
+        for (ShadowAlarmManager.ScheduledAlarm alarm
+                : shadowOf(AppDriver.app().getSystemService(AlarmManager.class)).getScheduledAlarms())
+            if (shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName().equals(receiver.getName()))
+                return alarm;
+        throw new AssertionError("no alarm for " + receiver.getSimpleName());
+    }
+
+    static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void categoriesAndHelp() throws Exception {
+        Act_tools tools = openTools();
+        AppDriver.click(tools, R.id.tools_sleep_hygene_layout);
+        AppDriver.next(Act_tools_sleep_hygene.class);
+        AppDriver.click(tools, R.id.tools_sleep_rules_layout);
+        AppDriver.next(Act_tools_following_rules.class);
+        AppDriver.click(tools, R.id.tools_relax_body_layout);
+        AppDriver.next(Act_tools_relax_body.class);
+        AppDriver.click(tools, R.id.tools_quiet_mind_layout);
+        AppDriver.next(Act_tools_quiet_mind.class);
+        AppDriver.click(tools, R.id.action_tools_help);
+        Act_learn_content help = AppDriver.next(Act_learn_content.class);
+        assertEquals("helps/tools_help.json", help.getIntent().getStringExtra("file"));
+    }
+
+    @Test
+    public void sleepEnvironmentUncheckShowsAdviceAndIsStored() throws Exception {
+        Act_tools_sleep_hygene hygiene = openHygiene();
+        AppDriver.click(hygiene, R.id.sleep_hygene_layout_set_up_sleep_environment);
+        ActivityController<Act_tool_setup_sleep_environment> controller = nextController(Act_tool_setup_sleep_environment.class);
+        Act_tool_setup_sleep_environment env = controller.get();
+        RecyclerView list = env.findViewById(R.id.tool_list_rview);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AppDriver.idle();
+        assertEquals("Try earplugs, a fan or a white-noise machine.", dialogMessage());
+
+        env.onBackPressed();
+        controller.pause().stop().destroy();
+        for (EnvironmentSetup setup : new DBHelper(env).getSleepEnvironmentSetups())
+            assertEquals(setup.getText(), !setup.getText().equals("My bedroom is quiet"), setup.isChecked());
+
+        AppDriver.click(hygiene, R.id.sleep_hygene_layout_set_up_sleep_environment);
+        env = AppDriver.next(Act_tool_setup_sleep_environment.class);
+        list = env.findViewById(R.id.tool_list_rview);
+        ToggleButton quiet = list.findViewHolderForAdapterPosition(2).itemView
+                .findViewById(R.id.item_list_setup_environment_switch);
+        assertFalse(quiet.isChecked());
+    }
+
+    @Test
+    public void caffeineLimitAndStopReminder() throws Exception {
+        Act_tools_sleep_hygene hygiene = openHygiene();
+        AppDriver.click(hygiene, R.id.sleep_hygene_layout_set_caffeine_goals);
+        Act_tool_caffeine_goals goals = AppDriver.next(Act_tool_caffeine_goals.class);
+        AppDriver.click(goals, R.id.reduce_caffeine_layout_reduce);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        NumberPicker numbers = picker.findViewById(R.id.number_picker_dialog_picker);
+        assertEquals(0, numbers.getMinValue());
+        assertEquals(3, numbers.getMaxValue());
+        assertEquals(2, numbers.getValue());
+        numbers.setValue(3);
+        picker.findViewById(R.id.number_picker_dialog_btn_confirm).performClick();
+        AppDriver.idle();
+        assertEquals(3, C_F.getSharedPreferences(goals).getInt("caffeinelimit", -1));
+        assertEquals("3", ((TextView) goals.findViewById(R.id.reduce_caffeine_txt_number)).getText().toString());
+
+        // Exact alarms not yet allowed: the switch sends the user to the system setting.
+        AppDriver.click(goals, R.id.reduce_caffeine_layout_reminder);
+        assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM,
+                shadowOf(AppDriver.app()).getNextStartedActivity().getAction());
+        // Allowed: switching off and on again arms the alarm at the default 16:00.
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        AppDriver.click(goals, R.id.reduce_caffeine_layout_reminder);
+        AppDriver.click(goals, R.id.reduce_caffeine_layout_reminder);
+        ShadowAlarmManager.ScheduledAlarm alarm = alarmFor(AlarmReceiverStopCaffeine.class);
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.getTriggerAtMs());
+        assertEquals(16, at.get(Calendar.HOUR_OF_DAY));
+        Intent fired = shadowOf(alarm.operation).getSavedIntent();
+        assertTrue(fired.getStringExtra("message"), fired.getStringExtra("message").endsWith(" 3 drinks"));
+        assertTrue(C_F.getSharedPreferences(goals).getBoolean("reminder_stop_cafffeine_activated", false));
+    }
+
+    @Test
+    public void otherHabitsShowsTheAssetText() throws Exception {
+        Act_tools_sleep_hygene hygiene = openHygiene();
+        AppDriver.click(hygiene, R.id.sleep_hygene_layout_other_habits_to_work_on);
+        Act_tool_other_habits habits = AppDriver.next(Act_tool_other_habits.class);
+        android.view.ViewGroup content = habits.findViewById(R.id.other_habits_content);
+        assertEquals(8, content.getChildCount());
+        assertEquals("Alcohol", ((TextView) content.getChildAt(0)).getText().toString());
+    }
+}
