@@ -5,20 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlarmManager;
 import android.app.Dialog;
-import android.content.Intent;
 import android.provider.Settings;
+import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -44,45 +39,13 @@ import gov.va.mobilehealth.ncptsd.insomniacoach.RemindersReceivers.AlarmReceiver
 @RunWith(RobolectricTestRunner.class)
 public class ToolHygieneTest {
 
-    /** Home, then the Tools row. */
-    static Act_tools openTools() throws Exception {
-        Activity home = AppDriver.firstRunToHome();
-        AppDriver.click(home, R.id.insomnia_layout_tools);
-        return AppDriver.next(Act_tools.class);
-    }
-
-    static Act_tools_sleep_hygene openHygiene() throws Exception {
-        Act_tools tools = openTools();
-        AppDriver.click(tools, R.id.tools_sleep_hygene_layout);
-        return AppDriver.next(Act_tools_sleep_hygene.class);
-    }
-
-    /** Like AppDriver.next, but hands back the controller so the test can leave the screen as a user would. */
-    static <T extends Activity> ActivityController<T> nextController(Class<T> expected) {
-        Intent intent = shadowOf(AppDriver.app()).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(expected, intent).setup();
-        AppDriver.idle();
-        return controller;
-    }
-
-    /** The alarm whose broadcast goes to this receiver. */
-    static ShadowAlarmManager.ScheduledAlarm alarmFor(Class<?> receiver) {
-        for (ShadowAlarmManager.ScheduledAlarm alarm
-                : shadowOf(AppDriver.app().getSystemService(AlarmManager.class)).getScheduledAlarms())
-            if (shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName().equals(receiver.getName()))
-                return alarm;
-        throw new AssertionError("no alarm for " + receiver.getSimpleName());
-    }
-
-    static String dialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    private static Act_tools_sleep_hygene openHygiene() throws Exception {
+        return ToolSteps.openCategory(R.id.tools_sleep_hygene_layout, Act_tools_sleep_hygene.class);
     }
 
     @Test
     public void categoriesAndHelp() throws Exception {
-        Act_tools tools = openTools();
+        Act_tools tools = ToolSteps.openTools();
         AppDriver.click(tools, R.id.tools_sleep_hygene_layout);
         AppDriver.next(Act_tools_sleep_hygene.class);
         AppDriver.click(tools, R.id.tools_sleep_rules_layout);
@@ -100,23 +63,19 @@ public class ToolHygieneTest {
     public void sleepEnvironmentUncheckShowsAdviceAndIsStored() throws Exception {
         Act_tools_sleep_hygene hygiene = openHygiene();
         AppDriver.click(hygiene, R.id.sleep_hygene_layout_set_up_sleep_environment);
-        ActivityController<Act_tool_setup_sleep_environment> controller = nextController(Act_tool_setup_sleep_environment.class);
-        Act_tool_setup_sleep_environment env = controller.get();
-        RecyclerView list = env.findViewById(R.id.tool_list_rview);
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        ActivityController<Act_tool_setup_sleep_environment> env =
+                ToolSteps.nextController(Act_tool_setup_sleep_environment.class);
+        ToolSteps.row(env.get(), 2).performClick();
         AppDriver.idle();
-        assertEquals("Try earplugs, a fan or a white-noise machine.", dialogMessage());
+        assertEquals("Try earplugs, a fan or a white-noise machine.", ToolSteps.dialogMessage());
 
-        env.onBackPressed();
-        controller.pause().stop().destroy();
-        for (EnvironmentSetup setup : new DBHelper(env).getSleepEnvironmentSetups())
+        ToolSteps.leave(env);
+        for (EnvironmentSetup setup : new DBHelper(hygiene).getSleepEnvironmentSetups())
             assertEquals(setup.getText(), !setup.getText().equals("My bedroom is quiet"), setup.isChecked());
 
         AppDriver.click(hygiene, R.id.sleep_hygene_layout_set_up_sleep_environment);
-        env = AppDriver.next(Act_tool_setup_sleep_environment.class);
-        list = env.findViewById(R.id.tool_list_rview);
-        ToggleButton quiet = list.findViewHolderForAdapterPosition(2).itemView
-                .findViewById(R.id.item_list_setup_environment_switch);
+        Act_tool_setup_sleep_environment again = AppDriver.next(Act_tool_setup_sleep_environment.class);
+        ToggleButton quiet = ToolSteps.row(again, 2).findViewById(R.id.item_list_setup_environment_switch);
         assertFalse(quiet.isChecked());
     }
 
@@ -145,12 +104,11 @@ public class ToolHygieneTest {
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
         AppDriver.click(goals, R.id.reduce_caffeine_layout_reminder);
         AppDriver.click(goals, R.id.reduce_caffeine_layout_reminder);
-        ShadowAlarmManager.ScheduledAlarm alarm = alarmFor(AlarmReceiverStopCaffeine.class);
+        ShadowAlarmManager.ScheduledAlarm alarm = ToolSteps.alarmFor(AlarmReceiverStopCaffeine.class);
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(alarm.getTriggerAtMs());
         assertEquals(16, at.get(Calendar.HOUR_OF_DAY));
-        Intent fired = shadowOf(alarm.operation).getSavedIntent();
-        assertTrue(fired.getStringExtra("message"), fired.getStringExtra("message").endsWith(" 3 drinks"));
+        assertEquals("Daily limit: 3 drinks", ToolSteps.alarmMessage(alarm));
         assertTrue(C_F.getSharedPreferences(goals).getBoolean("reminder_stop_cafffeine_activated", false));
     }
 
@@ -159,7 +117,7 @@ public class ToolHygieneTest {
         Act_tools_sleep_hygene hygiene = openHygiene();
         AppDriver.click(hygiene, R.id.sleep_hygene_layout_other_habits_to_work_on);
         Act_tool_other_habits habits = AppDriver.next(Act_tool_other_habits.class);
-        android.view.ViewGroup content = habits.findViewById(R.id.other_habits_content);
+        ViewGroup content = habits.findViewById(R.id.other_habits_content);
         assertEquals(8, content.getChildCount());
         assertEquals("Alcohol", ((TextView) content.getChildAt(0)).getText().toString());
     }
