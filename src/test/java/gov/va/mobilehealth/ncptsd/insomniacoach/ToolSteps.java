@@ -47,9 +47,12 @@ final class ToolSteps {
         return controller;
     }
 
-    /** Back, then the lifecycle that follows it. */
+    /**
+     * The toolbar's Up arrow, then the lifecycle that follows it. (Up rather than Back: Robolectric runs the screen
+     * as its task's root, where Back on Android 12+ takes a path that a screen started from another never takes.)
+     */
     static void leave(ActivityController<? extends Activity> controller) {
-        controller.get().onBackPressed();
+        shadowOf(controller.get()).clickMenuItem(android.R.id.home);
         controller.pause().stop().destroy();
         AppDriver.idle();
     }
