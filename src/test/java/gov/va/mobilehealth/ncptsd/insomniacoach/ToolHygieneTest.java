@@ -43,17 +43,28 @@ public class ToolHygieneTest {
         return ToolSteps.openCategory(R.id.tools_sleep_hygene_layout, Act_tools_sleep_hygene.class);
     }
 
+    /** The text shown in a screen's toolbar. */
+    private static String title(android.app.Activity screen, int toolbar) {
+        ViewGroup bar = screen.findViewById(toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++)
+            if (bar.getChildAt(i) instanceof TextView)
+                return ((TextView) bar.getChildAt(i)).getText().toString();
+        return null;
+    }
+
     @Test
     public void categoriesAndHelp() throws Exception {
         Act_tools tools = ToolSteps.openTools();
+        assertEquals("Tools", title(tools, R.id.tools_toolbar));
         AppDriver.click(tools, R.id.tools_sleep_hygene_layout);
-        AppDriver.next(Act_tools_sleep_hygene.class);
+        assertEquals("Improve sleep habits", title(AppDriver.next(Act_tools_sleep_hygene.class), R.id.sleep_hygene_toolbar));
         AppDriver.click(tools, R.id.tools_sleep_rules_layout);
-        AppDriver.next(Act_tools_following_rules.class);
+        assertEquals("Following sleep rules",
+                title(AppDriver.next(Act_tools_following_rules.class), R.id.following_rules_toolbar));
         AppDriver.click(tools, R.id.tools_relax_body_layout);
-        AppDriver.next(Act_tools_relax_body.class);
+        assertEquals("Relax your body", title(AppDriver.next(Act_tools_relax_body.class), R.id.relax_body_toolbar));
         AppDriver.click(tools, R.id.tools_quiet_mind_layout);
-        AppDriver.next(Act_tools_quiet_mind.class);
+        assertEquals("Quiet your mind", title(AppDriver.next(Act_tools_quiet_mind.class), R.id.quiet_mind_toolbar));
         AppDriver.click(tools, R.id.action_tools_help);
         Act_learn_content help = AppDriver.next(Act_learn_content.class);
         assertEquals("helps/tools_help.json", help.getIntent().getStringExtra("file"));

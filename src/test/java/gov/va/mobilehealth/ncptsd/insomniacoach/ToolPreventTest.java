@@ -59,12 +59,14 @@ public class ToolPreventTest {
     @Test
     public void suggestedToolsOpenAndDoneCloses() throws Exception {
         Act_tool_prevent_insomnia prevention = openPrevention(ToolSteps.openTools());
+        TextView title = prevention.findViewById(R.id.tool_prevent_insomnia_toolbar_txt);
+        assertEquals("Prevention", title.getText().toString());
         List<String> titles = submit(prevention, R.id.prevent_insomnia_layout_trouble_wakeup,
                 R.id.prevent_insomnia_layout_trouble_worry_in_bed, R.id.prevent_insomnia_layout_no_quiet_sleep_env,
                 R.id.prevent_insomnia_layout_cant_relax);
         assertEquals(Arrays.asList("Set up your sleep space", "Waking up in the morning", "Quiet your mind",
                 "Relax your body"), titles);
-        assertEquals("Feedback", ((TextView) prevention.findViewById(R.id.tool_prevent_insomnia_toolbar_txt)).getText());
+        assertEquals("Feedback", title.getText().toString());
 
         tapSuggestion(prevention, 1);
         assertEquals(1003, AppDriver.next(Act_tool_stars.class).getIntent().getIntExtra("tool_code", -1));
