@@ -19,17 +19,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Calendar;
 
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Learn.Act_learn_content;
-import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Tools.Act_tool_caffeine_goals;
-import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Tools.Act_tool_other_habits;
-import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Tools.Act_tool_setup_sleep_environment;
-import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_ToolsCategories.Act_tools;
-import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_ToolsCategories.Act_tools_following_rules;
-import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_ToolsCategories.Act_tools_quiet_mind;
-import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_ToolsCategories.Act_tools_relax_body;
-import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_ToolsCategories.Act_tools_sleep_hygene;
+import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Tools.*;
+import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_ToolsCategories.*;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.DBHelper;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Data.EnvironmentSetup;
@@ -116,9 +109,7 @@ public class ToolHygieneTest {
         AppDriver.click(goals, R.id.reduce_caffeine_layout_reminder);
         AppDriver.click(goals, R.id.reduce_caffeine_layout_reminder);
         ShadowAlarmManager.ScheduledAlarm alarm = ToolSteps.alarmFor(AlarmReceiverStopCaffeine.class);
-        Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(alarm.getTriggerAtMs());
-        assertEquals(16, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(16, ToolSteps.alarmHour(alarm));
         assertEquals("Daily limit: 3 drinks", ToolSteps.alarmMessage(alarm));
         assertTrue(C_F.getSharedPreferences(goals).getBoolean("reminder_stop_cafffeine_activated", false));
     }

@@ -16,13 +16,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
-import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Tools.Act_tool_intro;
-import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Tools.Act_tool_perspective;
-import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Tools.Act_tool_perspectives_texts;
-import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Tools.Act_tool_schedule_worry_time;
+import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Tools.*;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_ToolsCategories.Act_tools_quiet_mind;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F;
 import gov.va.mobilehealth.ncptsd.insomniacoach.RemindersReceivers.AlarmReceiverWorryTime;
@@ -46,9 +42,7 @@ public class ToolMindTest {
         ToolSteps.leave(worry);
         assertEquals("Bills, work", C_F.getSharedPreferences(mind).getString("wtimetxt", null));
         ShadowAlarmManager.ScheduledAlarm alarm = ToolSteps.alarmFor(AlarmReceiverWorryTime.class);
-        Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(alarm.getTriggerAtMs());
-        assertEquals(16, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(16, ToolSteps.alarmHour(alarm));
         assertEquals(mind.getString(R.string.reminder_worry_time_txt), ToolSteps.alarmMessage(alarm));
 
         AppDriver.click(mind, R.id.quiet_mind_layout_worry_time);

@@ -23,9 +23,7 @@ import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Tools.Act_tool_preven
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Tools.Act_tool_stars;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_ToolsCategories.Act_tools;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_ToolsCategories.Act_tools_relax_body;
-import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_App;
-import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_Tasks;
-import gov.va.mobilehealth.ncptsd.insomniacoach.CC.DBHelper;
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.*;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Data.WTask;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Data.Week;
 

@@ -17,12 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.time.Duration;
 
-import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Tools.Act_audio_tool;
-import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Tools.Act_tool_deep_breathing_m_relaxation;
-import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Tools.Act_tool_intro;
+import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Tools.*;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_ToolsCategories.Act_tools_relax_body;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.App;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F;
@@ -51,12 +50,10 @@ public class ToolRelaxTest {
         AppDriver.click(relax, R.id.relax_body_layout_breathing_tool);
         Act_tool_deep_breathing_m_relaxation video = AppDriver.next(Act_tool_deep_breathing_m_relaxation.class);
         // The system creates the video surface; Robolectric's stand-in surface only records its callbacks.
-        SurfaceView surface = video.findViewById(R.id.deep_breathing_video_surface);
-        {
-            org.robolectric.shadows.ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(surface).getFakeSurfaceHolder();
-            for (SurfaceHolder.Callback callback : holder.getCallbacks())
-                callback.surfaceCreated(holder);
-        }
+        ShadowSurfaceView.FakeSurfaceHolder holder =
+                shadowOf((SurfaceView) video.findViewById(R.id.deep_breathing_video_surface)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks())
+            callback.surfaceCreated(holder);
         play(100);
         assertEquals("Sit comfortably and let your shoulders drop.", subtitle(video, R.id.deep_breathing_subtitle_view));
 

@@ -14,7 +14,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Arrays;
-import java.util.Calendar;
 
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Tools.Act_tool_stars;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_ToolsCategories.Act_tools_following_rules;
@@ -71,9 +70,7 @@ public class ToolStarsTest {
         Act_tool_stars winding = AppDriver.next(Act_tool_stars.class);
         AppDriver.click(winding, R.id.winding_down_layout_reminder);
         ShadowAlarmManager.ScheduledAlarm alarm = ToolSteps.alarmFor(AlarmReceiverDailyWindDownTime.class);
-        Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(alarm.getTriggerAtMs());
-        assertEquals(19, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(19, ToolSteps.alarmHour(alarm));
         assertEquals(winding.getString(R.string.reminder_wind_down_txt), ToolSteps.alarmMessage(alarm));
         assertTrue(C_F.getSharedPreferences(winding).getBoolean("reminder_winddown_activated", false));
     }

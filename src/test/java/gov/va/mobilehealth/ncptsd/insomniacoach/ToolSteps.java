@@ -17,6 +17,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
+
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_ToolsCategories.Act_tools;
 
 /** Steps shared by the Tool*Test classes. */
@@ -70,6 +72,12 @@ final class ToolSteps {
             if (shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName().equals(receiver.getName()))
                 return alarm;
         throw new AssertionError("no alarm for " + receiver.getSimpleName());
+    }
+
+    static int alarmHour(ShadowAlarmManager.ScheduledAlarm alarm) {
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.getTriggerAtMs());
+        return at.get(Calendar.HOUR_OF_DAY);
     }
 
     static String alarmMessage(ShadowAlarmManager.ScheduledAlarm alarm) {
