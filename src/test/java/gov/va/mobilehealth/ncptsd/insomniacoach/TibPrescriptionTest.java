@@ -1,0 +1,124 @@
+package gov.va.mobilehealth.ncptsd.insomniacoach;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.DateFormat;
+import java.util.Calendar;
+
+import gov.va.mobilehealth.ncptsd.insomniacoach.Activities.Act_start;
+import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_TIBRecommendation.Act_confirm_recommendation;
+import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_TIBRecommendation.Act_set_recommendation;
+import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_TIBRecommendation.Act_sleep_need_questionnaire;
+import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_TIBRecommendation.Act_start_set_recommendation;
+import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_TIBRecommendation.Act_start_sleep_need_questionnaire;
+import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_TrainingPlan.Act_congratulations;
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.CONF;
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F;
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_App;
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_Reminders;
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.DBHelper;
+import gov.va.mobilehealth.ncptsd.insomniacoach.Data.SleepEntry;
+import gov.va.mobilehealth.ncptsd.insomniacoach.RemindersReceivers.AlarmReceiverPrescribedBedTime;
+
+/** Time-in-bed prescription (jobs B3, D1-D4): eligibility, wake time, sleep-need questionnaire, confirm. */
+@RunWith(RobolectricTestRunner.class)
+public class TibPrescriptionTest {
+
+    private static final DateFormat TIME = DateFormat.getTimeInstance(DateFormat.SHORT);
+
+    @Test
+    public void firstPrescriptionFromHomeIsStoredAndShown() throws Exception {
+        startedDaysAgo(6);
+        diaries(4, 360, 85f);
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        C_F_Reminders.setReminderTime(AppDriver.app(), "reminder_presc_bed_time", "reminder_presc_bed_time_activated",
+                System.currentTimeMillis() + 3600000, "bed", 102, AlarmReceiverPrescribedBedTime.class, true);
+        Act_start home = AppDriver.firstRunToHome();
+        assertEquals("- - : - -", text(home, R.id.insomnia_txt_recommendation_txt_sleep));
+        assertEquals(AppDriver.app().getString(R.string.update_now), text(home, R.id.insomnia_txt_recommendation_txt_get_first));
+
+        Act_confirm_recommendation confirm = toConfirm(home, 6, 30);
+        long wake = wakeAt(6, 30);
+        long bed = wake - 360 * 60000L;
+        assertEquals(TIME.format(bed), text(confirm, R.id.recommendation_set_txt_edit_bedtime));
+        AppDriver.click(confirm, R.id.recommendation_set_txt_btn_accept);
+
+        assertEquals(wake, C_F_App.getPreferredWakeUpTime(AppDriver.app()));
+        assertEquals(bed, C_F_App.getPrescribedBedtime(AppDriver.app()));
+        assertTrue(C_F_App.getLastTIBRecommendation(AppDriver.app()) > 0);
+        Calendar alarm = Calendar.getInstance();
+        alarm.setTimeInMillis(shadowOf(alarmManager()).getNextScheduledAlarm().triggerAtTime);
+        assertEquals(0, alarm.get(Calendar.HOUR_OF_DAY));
+        assertEquals(30, alarm.get(Calendar.MINUTE));
+
+        Act_congratulations congrats = AppDriver.next(Act_congratulations.class);
+        AppDriver.click(congrats, R.id.congratulations_btn_ok);
+        Act_start homeAgain = AppDriver.next(Act_start.class);
+        assertEquals(TIME.format(bed), text(homeAgain, R.id.insomnia_txt_recommendation_txt_sleep));
+        assertEquals(TIME.format(wake), text(homeAgain, R.id.insomnia_txt_recommendation_txt_wake_up));
+    }
+
+    // ---- helpers ----
+
+    private static Act_confirm_recommendation toConfirm(Act_start home, int hour, int minute) {
+        AppDriver.click(home, R.id.insomnia_layout_recommendation);
+        Act_start_set_recommendation start = AppDriver.next(Act_start_set_recommendation.class);
+        AppDriver.click(start, R.id.start_set_recommendation_btn_continue);
+        Act_set_recommendation set = AppDriver.next(Act_set_recommendation.class);
+        AppDriver.click(set, R.id.set_recommendation_layout_set_wake_time);
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+        AppDriver.click(set, R.id.set_recommendation_btn_next);
+        return AppDriver.next(Act_confirm_recommendation.class);
+    }
+
+    /** The wake time Act_set_recommendation builds from a picked hour: that time tomorrow. */
+    private static long wakeAt(int hour, int minute) {
+        return C_F_App.getCalendarJustForTimeDayAfter(hour, minute).getTimeInMillis();
+    }
+
+    private static void startedDaysAgo(int days) {
+        C_F.getSharedPreferencesEditor(AppDriver.app()).putLong(CONF.PROPERTY_START_TRAINING_DATE,
+                C_F_App.getCalendarJustForDateAgo(days).getTimeInMillis()).commit();
+    }
+
+    /** One diary a day for the last n days (yesterday first), each with this total sleep and efficiency. */
+    private static void diaries(int n, int tstMinutes, float efficiency) {
+        DBHelper db = new DBHelper(AppDriver.app());
+        for (int d = 1; d <= n; d++) {
+            long day = C_F_App.getCalendarJustForDateAgo(d).getTimeInMillis();
+            long tib = Math.round(tstMinutes * 100 / efficiency);
+            long sleep = day - 3600000L;
+            db.addEntry(new SleepEntry(-1, day, sleep, sleep, 0, false, 0, 0, 0, sleep + tstMinutes * 60000L, false, 0,
+                    sleep + tib * 60000L, 2, "", tib, tstMinutes, efficiency, 1));
+        }
+    }
+
+    private static AlarmManager alarmManager() {
+        return (AlarmManager) AppDriver.app().getSystemService(android.content.Context.ALARM_SERVICE);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
