@@ -1,6 +1,7 @@
 package gov.va.mobilehealth.ncptsd.insomniacoach;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.DateFormat;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities.Act_start;
@@ -76,6 +78,61 @@ public class TibPrescriptionTest {
         assertEquals(TIME.format(wake), text(homeAgain, R.id.insomnia_txt_recommendation_txt_wake_up));
     }
 
+    @Test
+    public void firstWeekOpensSixDaysAfterTheStart() throws Exception {
+        startedDaysAgo(5);
+        diaries(4, 360, 85f);
+        Act_start home = AppDriver.firstRunToHome();
+        Calendar due = C_F_App.getCalendarJustForDateAgo(-1);
+        assertEquals("First available on " + new SimpleDateFormat("MMM d").format(due.getTime()),
+                text(home, R.id.insomnia_txt_recommendation_txt_get_first));
+        assertRefused(home, R.string.inelegible_tib_date_first);
+    }
+
+    @Test
+    public void needsFourDiariesOfTheLastSevenDays() throws Exception {
+        startedDaysAgo(9);
+        diaries(3, 360, 85f);
+        diary(7, 360, 85f);
+        Act_start home = AppDriver.firstRunToHome();
+        assertEquals(AppDriver.app().getString(R.string.available_now_add_sleep_diaries),
+                text(home, R.id.insomnia_txt_recommendation_txt_get_first));
+        assertRefused(home, R.string.inelegible_tib_entries);
+    }
+
+    @Test
+    public void laterWeeksOpenSevenDaysAfterTheLastPrescription() throws Exception {
+        startedDaysAgo(13);
+        diaries(4, 360, 85f);
+        long last = C_F_App.getCalendarJustForDateAgo(6).getTimeInMillis() + 3600000;
+        C_F_App.setLastTIBRecommendation(AppDriver.app(), last);
+        Act_start home = AppDriver.firstRunToHome();
+        assertEquals("Update available on " + new SimpleDateFormat("MMM d").format(last + 7 * 86400000L),
+                text(home, R.id.insomnia_txt_recommendation_txt_get_first));
+        assertRefused(home, R.string.inelegible_tib_date_continuous);
+
+        C_F_App.setLastTIBRecommendation(AppDriver.app(), last - 86400000L);
+        home = (Act_start) AppDriver.launch();
+        AppDriver.click(home, R.id.insomnia_layout_recommendation);
+        Act_start_set_recommendation start = AppDriver.next(Act_start_set_recommendation.class);
+        assertEquals(AppDriver.app().getString(R.string.update_recommendation),
+                text(start, R.id.start_set_recommendation_txt_title));
+    }
+
+    /** First prescription: bedtime = wake - average sleep (efficiency >= 80), 15 minutes earlier below 80, 5.5 h at least. */
+    @Test
+    public void bedtimeFollowsAverageSleepAndEfficiency() throws Exception {
+        startedDaysAgo(6);
+        Act_start home = AppDriver.firstRunToHome();
+        int[][] cases = {{360, 80, 360}, {330, 79, 345}, {329, 79, 330}, {240, 90, 330}};
+        for (int[] c : cases) {
+            diaries(4, c[0], c[1]);
+            Act_confirm_recommendation confirm = toConfirm(home, 7, 0);
+            assertEquals("TST " + c[0] + " SE " + c[1], TIME.format(wakeAt(7, 0) - c[2] * 60000L),
+                    text(confirm, R.id.recommendation_set_txt_edit_bedtime));
+        }
+    }
+
     // ---- helpers ----
 
     private static Act_confirm_recommendation toConfirm(Act_start home, int hour, int minute) {
@@ -104,14 +161,34 @@ public class TibPrescriptionTest {
 
     /** One diary a day for the last n days (yesterday first), each with this total sleep and efficiency. */
     private static void diaries(int n, int tstMinutes, float efficiency) {
-        DBHelper db = new DBHelper(AppDriver.app());
         for (int d = 1; d <= n; d++) {
-            long day = C_F_App.getCalendarJustForDateAgo(d).getTimeInMillis();
-            long tib = Math.round(tstMinutes * 100 / efficiency);
-            long sleep = day - 3600000L;
-            db.addEntry(new SleepEntry(-1, day, sleep, sleep, 0, false, 0, 0, 0, sleep + tstMinutes * 60000L, false, 0,
-                    sleep + tib * 60000L, 2, "", tib, tstMinutes, efficiency, 1));
+            diary(d, tstMinutes, efficiency);
         }
+    }
+
+    /** Stores (or replaces) the diary of the night dated daysAgo, as the diary screen saves it. */
+    private static void diary(int daysAgo, int tstMinutes, float efficiency) {
+        DBHelper db = new DBHelper(AppDriver.app());
+        long day = C_F_App.getCalendarJustForDateAgo(daysAgo).getTimeInMillis();
+        long tib = Math.round(tstMinutes * 100 / efficiency);
+        long sleep = day - 3600000L;
+        SleepEntry entry = new SleepEntry(-1, day, sleep, sleep, 0, false, 0, 0, 0, sleep + tstMinutes * 60000L, false, 0,
+                sleep + tib * 60000L, 2, "", tib, tstMinutes, efficiency, 1);
+        SleepEntry old = db.getAnEntry(day);
+        if (old == null) {
+            db.addEntry(entry);
+        } else {
+            db.editEntry(old.getId(), entry);
+        }
+    }
+
+    /** A tap on the home panel shows the "Almost there" alert with this message and opens nothing. */
+    private static void assertRefused(Act_start home, int message) {
+        AppDriver.click(home, R.id.insomnia_layout_recommendation);
+        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(AppDriver.app().getString(message),
+                ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        assertNull(shadowOf(AppDriver.app()).getNextStartedActivity());
     }
 
     private static AlarmManager alarmManager() {
