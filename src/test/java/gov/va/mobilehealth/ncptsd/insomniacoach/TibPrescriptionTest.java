@@ -133,18 +133,87 @@ public class TibPrescriptionTest {
         }
     }
 
+    /** Update: the sleep-need score (Q4 reversed) with SE < 80: 4-9 gives wake - TST + 15 min (5.5 h at least), 10+ gives wake - TST. */
+    @Test
+    public void updateAsksSleepNeedAndScoresIt() throws Exception {
+        startedDaysAgo(13);
+        diaries(4, 340, 75f);
+        C_F_App.setLastTIBRecommendation(AppDriver.app(), C_F_App.getCalendarJustForDateAgo(7).getTimeInMillis());
+        long wake = wakeAt(6, 30);
+        C_F_App.setPreferredWakeUpTime(AppDriver.app(), wake);
+        Act_start home = AppDriver.firstRunToHome();
+
+        Act_confirm_recommendation confirm = updateWithAnswers(home, 4);
+        assertEquals("16", text(confirm, R.id.recommendation_set_txt_questionnaire_score));
+        assertEquals(TIME.format(wake - 340 * 60000L), text(confirm, R.id.recommendation_set_txt_edit_bedtime));
+
+        confirm = updateWithAnswers(home, 0);
+        assertEquals("8", text(confirm, R.id.recommendation_set_txt_questionnaire_score));
+        assertEquals(TIME.format(wake - 330 * 60000L), text(confirm, R.id.recommendation_set_txt_edit_bedtime));
+        AppDriver.click(confirm, R.id.recommendation_set_txt_btn_accept);
+        assertEquals(wake - 330 * 60000L, C_F_App.getPrescribedBedtime(AppDriver.app()));
+        assertTrue(C_F.getSharedPreferences(AppDriver.app()).getLong("lu_sleep_more", 0) > 0);
+        assertEquals(3, C_F_App.getCurWeek(AppDriver.app()));
+        AppDriver.next(Act_congratulations.class);
+    }
+
+    /** An edited time that keeps time in bed within average sleep applies at once; a longer one asks first. */
+    @Test
+    public void editingTheBedtime() throws Exception {
+        startedDaysAgo(6);
+        diaries(4, 360, 85f);
+        Act_confirm_recommendation confirm = toConfirm(AppDriver.firstRunToHome(), 6, 30);
+
+        pickTime(confirm, R.id.recommendation_set_layout_edit_bedtime, 1, 0);
+        assertEquals(TIME.format(C_F_App.getCalendarJustForTimeDayAfter(1, 0).getTimeInMillis()),
+                text(confirm, R.id.recommendation_set_txt_edit_bedtime));
+
+        pickTime(confirm, R.id.recommendation_set_layout_edit_bedtime, 23, 0);
+        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(AppDriver.app().getString(R.string.these_changes_longer_time),
+                ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+        AppDriver.click(confirm, R.id.recommendation_set_txt_btn_accept);
+        Calendar bed = Calendar.getInstance();
+        bed.setTimeInMillis(C_F_App.getPrescribedBedtime(AppDriver.app()));
+        assertEquals(23, bed.get(Calendar.HOUR_OF_DAY));
+        assertEquals(0, bed.get(Calendar.MINUTE));
+    }
+
     // ---- helpers ----
+
+    /** Home panel, update intro, wake time kept, sleep-need intro, the same answer button for all four questions. */
+    private static Act_confirm_recommendation updateWithAnswers(Act_start home, int button) {
+        int[] buttons = {R.id.question_btn_none, R.id.question_btn_mild, R.id.question_btn_moderate,
+                R.id.question_btn_severe, R.id.question_btn_very_severe};
+        AppDriver.click(home, R.id.insomnia_layout_recommendation);
+        AppDriver.click(AppDriver.next(Act_start_set_recommendation.class), R.id.start_set_recommendation_btn_continue);
+        AppDriver.click(AppDriver.next(Act_set_recommendation.class), R.id.set_recommendation_btn_next);
+        AppDriver.click(AppDriver.next(Act_start_sleep_need_questionnaire.class),
+                R.id.start_sleep_need_questionnaire_btn_next);
+        Act_sleep_need_questionnaire questions = AppDriver.next(Act_sleep_need_questionnaire.class);
+        for (int q = 1; q <= 4; q++) {
+            assertEquals("Question " + q + " of 4", text(questions, R.id.assessment_txt_title));
+            AppDriver.click(questions, buttons[button]);
+        }
+        return AppDriver.next(Act_confirm_recommendation.class);
+    }
+
+    private static void pickTime(Activity activity, int row, int hour, int minute) {
+        AppDriver.click(activity, row);
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+    }
 
     private static Act_confirm_recommendation toConfirm(Act_start home, int hour, int minute) {
         AppDriver.click(home, R.id.insomnia_layout_recommendation);
         Act_start_set_recommendation start = AppDriver.next(Act_start_set_recommendation.class);
         AppDriver.click(start, R.id.start_set_recommendation_btn_continue);
         Act_set_recommendation set = AppDriver.next(Act_set_recommendation.class);
-        AppDriver.click(set, R.id.set_recommendation_layout_set_wake_time);
-        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(hour, minute);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.idle();
+        pickTime(set, R.id.set_recommendation_layout_set_wake_time, hour, minute);
         AppDriver.click(set, R.id.set_recommendation_btn_next);
         return AppDriver.next(Act_confirm_recommendation.class);
     }
