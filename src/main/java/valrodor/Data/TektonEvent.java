@@ -15,7 +15,7 @@ public class TektonEvent
     private boolean sending;
 
     /**
-     * New events pass id 0; the database assigns the real id on insert.
+     * New events pass id -1; the database assigns the real id on insert.
      */
     public TektonEvent(long id, String api, JsonObject json, long timestamp, boolean sending)
     {

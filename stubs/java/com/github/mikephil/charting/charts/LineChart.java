@@ -26,8 +26,8 @@ import java.text.DecimalFormat;
 
 /**
  * A plain view that draws its data sets as lines with points, the left axis labels and the x axis
- * labels. It has no touch handling, zoom or animation; the touch and highlight setters only store
- * their flag.
+ * labels. It has no touch handling, zoom or animation; the touch and highlight setters do
+ * nothing.
  */
 public class LineChart extends View {
 
@@ -45,12 +45,6 @@ public class LineChart extends View {
     private LineData data;
     private float extraTopOffset = 0f;
     private float visibleXRangeMaximum = Float.MAX_VALUE;
-    private boolean dragEnabled = true;
-    private boolean scaleEnabled = true;
-    private boolean pinchZoom = false;
-    private boolean doubleTapToZoom = true;
-    private boolean highlightPerDrag = true;
-    private boolean highlightPerTap = true;
     // Value ranges of the data, worked out again by notifyDataSetChanged.
     private float xMin, xMax, yMin, yMax;
 
@@ -84,27 +78,21 @@ public class LineChart extends View {
     }
 
     public void setDragEnabled(boolean enabled) {
-        dragEnabled = enabled;
     }
 
     public void setScaleEnabled(boolean enabled) {
-        scaleEnabled = enabled;
     }
 
     public void setPinchZoom(boolean enabled) {
-        pinchZoom = enabled;
     }
 
     public void setDoubleTapToZoomEnabled(boolean enabled) {
-        doubleTapToZoom = enabled;
     }
 
     public void setHighlightPerDragEnabled(boolean enabled) {
-        highlightPerDrag = enabled;
     }
 
     public void setHighlightPerTapEnabled(boolean enabled) {
-        highlightPerTap = enabled;
     }
 
     /** Extra space above the drawing area, in dp. */

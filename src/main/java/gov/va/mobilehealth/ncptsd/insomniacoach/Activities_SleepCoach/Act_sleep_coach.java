@@ -21,7 +21,6 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 
 import valrodor.Components.Activity_Tracking;
 import valrodor.Controllers.NewTrackingManager;
@@ -65,10 +64,10 @@ public class Act_sleep_coach extends Activity_Tracking {
         // Act_first_time passes -1 when it has no date.
         long dateInsert = getIntent().getLongExtra("dateInsert", -1);
 
-        nDays = getDayIndex(System.currentTimeMillis());
+        nDays = C_F_App.getDaysPassed(C_F_App.getStartTraining(getApplicationContext()), System.currentTimeMillis());
         int curPage = nDays;
         if (dateInsert != -1) {
-            curPage = getDayIndex(dateInsert);
+            curPage = C_F_App.getDaysPassed(C_F_App.getStartTraining(getApplicationContext()), dateInsert);
         }
 
         PagerSleepCoach adapter = new PagerSleepCoach(getSupportFragmentManager());
@@ -104,23 +103,6 @@ public class Act_sleep_coach extends Activity_Tracking {
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-    }
-
-    /**
-     * Calendar days from the training start to the given time; page i of the pager is the day
-     * training start + i, as Frag_sleep_coach_entry computes it.
-     */
-    private int getDayIndex(long date) {
-        Calendar calStart = Calendar.getInstance();
-        calStart.setTimeInMillis(C_F_App.getStartTraining(getApplicationContext()));
-        C_F_App.normalizeCalendarStart(calStart);
-
-        Calendar calDate = Calendar.getInstance();
-        calDate.setTimeInMillis(date);
-        C_F_App.normalizeCalendarStart(calDate);
-
-        // Rounded, so a day of 23 or 25 hours (clock change) still counts as one.
-        return (int) Math.round((calDate.getTimeInMillis() - calStart.getTimeInMillis()) / (double) TimeUnit.DAYS.toMillis(1));
     }
 
     /**

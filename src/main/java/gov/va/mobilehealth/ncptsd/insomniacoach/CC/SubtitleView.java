@@ -39,16 +39,8 @@ public class SubtitleView extends AppCompatTextView {
         }
     };
 
-    public SubtitleView(Context context) {
-        super(context);
-    }
-
     public SubtitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SubtitleView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setPlayer(MediaPlayer player) {

@@ -13,10 +13,6 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class VerticalTextView extends AppCompatTextView {
 
-    public VerticalTextView(Context context) {
-        super(context);
-    }
-
     public VerticalTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

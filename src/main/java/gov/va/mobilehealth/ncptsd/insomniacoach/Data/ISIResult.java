@@ -4,20 +4,17 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * One row of isi_results: the date, total score and week of an assessment, with its per-question
- * points.
+ * One row of isi_results: the date and total score of an assessment, with its per-question points.
  */
 public class ISIResult implements Serializable {
 
     private long date;
     private int total;
-    private int week;
     private ArrayList<Q_Points> q_points;
 
     public ISIResult(long date, int total, int week, ArrayList<Q_Points> q_points) {
         this.date = date;
         this.total = total;
-        this.week = week;
         this.q_points = q_points;
     }
 

@@ -7,15 +7,11 @@ import java.io.Serializable;
  */
 public class Learn implements Serializable {
 
-    private int id;
     private String title;
-    private String display_title;
     private String content;
 
     public Learn(int id, String title, String display_title, String content) {
-        this.id = id;
         this.title = title;
-        this.display_title = display_title;
         this.content = content;
     }
 

@@ -8,12 +8,10 @@ import java.util.ArrayList;
  */
 public class Learn_Category implements Serializable {
 
-    private String title;
     private String display_title;
     private ArrayList<Learn_Atomic> atoms;
 
     public Learn_Category(String title, String display_title, ArrayList<Learn_Atomic> atoms) {
-        this.title = title;
         this.display_title = display_title;
         this.atoms = atoms;
     }

@@ -7,13 +7,11 @@ import java.io.Serializable;
  */
 public class SleepRule implements Serializable {
 
-    private int id;
     private String title;
     private String display_title;
     private String content;
 
     public SleepRule(int id, String title, String display_title, String content) {
-        this.id = id;
         this.title = title;
         this.display_title = display_title;
         this.content = content;
