@@ -111,8 +111,14 @@ public class DataExportTest {
         assertTrue(new File(base, "InsomniaDiary/" + uris.get(0).getLastPathSegment()).isFile());
         assertTrue(new File(base, "InsomniaISI/" + uris.get(1).getLastPathSegment()).isFile());
 
-        // Diary workbook: the import sheet holds the night as entered.
-        Sheet diary = read(uris.get(0)).getSheetAt(4);
+        // Diary workbook: the weekly averages of clock times read as the night's times.
+        Workbook book = read(uris.get(0));
+        Sheet weekly = book.getSheet("Weekly Summary Sheet"), enter = book.getSheet("Enter Sleep Diary");
+        assertEquals("10:30 PM|06:10 AM", cells(weekly.getRow(10), 1, 1) + "|" + cells(weekly.getRow(11), 1, 1));
+        assertEquals("22:30|06:10", cells(enter.getRow(4), 9, 9) + "|" + cells(enter.getRow(9), 9, 9));
+
+        // The import sheet holds the night as entered.
+        Sheet diary = book.getSheetAt(4);
         assertEquals("Sleep Diaries For Import", diary.getSheetName());
         Row row = diary.getRow(1);
         assertEquals(C_F.formatDate(night), C_F.formatDate(row.getCell(1).getDateCellValue().getTime()));

@@ -108,6 +108,7 @@ public class ProgressGraphTest {
                 + String.format("%.1f", 7.75f) + " " + home.getString(R.string.hours) + ")",
                 text(weekly, R.id.my_sleep_graph_txt_label_1));
         assertEquals(Arrays.asList("83.8%"), table(page(progress, 1)));
+        assertEquals(home.getString(R.string.minutes_awake), text(page(progress, 3), R.id.my_sleep_graph_table_data_1));
     }
 
     @Test

@@ -103,6 +103,14 @@ public class RemindNotificationTest {
         next(Act_splash.class);
         next(Act_start.class);
         next(Act_start_set_recommendation.class);
+
+        // Opening the time-in-bed nudge clears it and leaves the missing-diaries notice.
+        shadowOf(app()).clearNextStartedActivities();
+        notifications().getNotification(AlarmReceiverLocalNotif.NOTIFICATION_ID_2).contentIntent.send();
+        next(Act_splash.class);
+        next(Act_start.class);
+        assertNull(notifications().getNotification(AlarmReceiverLocalNotif.NOTIFICATION_ID_2));
+        assertNotNull(notifications().getNotification(AlarmReceiverLocalNotif.NOTIFICATION_ID));
     }
 
     @Test

@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
+import org.json.JSONObject;
+
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -37,6 +39,9 @@ import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_Reminders;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.DBHelper;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Data.SleepEntry;
 import gov.va.mobilehealth.ncptsd.insomniacoach.RemindersReceivers.AlarmReceiverPrescribedBedTime;
+
+import valrodor.Controllers.TrackingDBHelper;
+import valrodor.Data.TEvent;
 
 /** Time-in-bed prescription (jobs B3, D1-D4): eligibility, wake time, sleep-need questionnaire, confirm. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,6 +148,10 @@ public class TibPrescriptionTest {
 
         Act_confirm_recommendation confirm = updateWithAnswers(home, 4);
         assertEquals("16", text(confirm, R.id.recommendation_set_txt_questionnaire_score));
+        String ended = null;
+        for (TEvent e : new TrackingDBHelper(home).getAllEvents())
+            if (e.getEvent().equals("assessment_end")) ended = e.getMetadata();
+        assertEquals(16, new JSONObject(ended).getInt("total_points"));
         assertEquals(TIME.format(wake - 340 * 60000L), text(confirm, R.id.recommendation_set_txt_edit_bedtime));
 
         confirm = updateWithAnswers(home, 0);

@@ -697,12 +697,12 @@ public class C_F_Export {
         // Generic values
         int tTST = 0, tTIB = 0, tSL = 0, tWT = 0,
                 tEMA = 0, tWASO = 0,
-                tNap = 0, tWTST = 0, rating = 0,
-                tBedtime = 0, finalWakeUpTime = 0;
+                tNap = 0, tWTST = 0, rating = 0;
+        long tBedtime = 0, finalWakeUpTime = 0;
         double tSE = 0;
 
         // Averages
-        int goToSleep, wakeUp, tEMADur_AWAKEN, tWASODur_AWAKEN,
+        int wakeUp, tEMADur_AWAKEN, tWASODur_AWAKEN,
                 napD, lengthOfTimeTakeToFallAsleep, aveRating;
 
         SleepEntry entry;
@@ -741,10 +741,9 @@ public class C_F_Export {
 
             tSE += entry.getSleep_efficiency();
 
-            goToSleep = (int) entry.getTime_into_bed();
-            tBedtime += goToSleep;
+            tBedtime += entry.getTime_into_bed();
 
-            finalWakeUpTime += (int) entry.getTime_final_awakening();
+            finalWakeUpTime += entry.getTime_final_awakening();
 
             rating += entry.getRating_sleep();
         }
@@ -773,8 +772,8 @@ public class C_F_Export {
         return Arrays.asList(C_F.getFormattedDurationWithoutText(napD), C_F.getFormattedDurationWithoutText(lengthOfTimeTakeToFallAsleep),
                 wakeUp, C_F.getFormattedDurationWithoutText(tWASODur_AWAKEN), C_F.getFormattedDurationWithoutText(tEMADur_AWAKEN),
                 C_F.getFormattedDurationWithoutText(tTIB), C_F.getFormattedDurationWithoutText(tTST),
-                C_F.getFormattedDurationWithoutText(tWTST), tSE, C_F.formatTime(tBedtime),
-                C_F.formatTime(finalWakeUpTime), CONF.labels[aveRating]);
+                C_F.getFormattedDurationWithoutText(tWTST), tSE, C_F.formatTime(tBedtime / entries.size()),
+                C_F.formatTime(finalWakeUpTime / entries.size()), CONF.labels[aveRating]);
     }
 
     /**
@@ -837,9 +836,9 @@ public class C_F_Export {
         String preferredWakeUpTime = C_F_App.getPreferredWakeUpTime(context) > 0 ? C_F.formatTime(C_F_App.getPreferredWakeUpTime(context)) : "00.00";
 
         int  nNapDoze = 0, tSleepLatency_Dur = 0, nWakeUps = 0, tAwakeDur = 0, tEMADur_Dur = 0,aveSleepRating = 0,
-                aveBedtime = 0, aveLightsOut = 0, aveWakeTime = 0, aveOutOfBedTime = 0,
-                aveBedtime2 = 0, aveLightsOut2 = 0, aveWakeTime2 = 0, aveOutOfBedTime2 = 0,
                 aveTIB = 0, aveTST = 0, tTST24 = 0;
+        long aveBedtime = 0, aveLightsOut = 0, aveWakeTime = 0, aveOutOfBedTime = 0,
+                aveBedtime2 = 0, aveLightsOut2 = 0, aveWakeTime2 = 0, aveOutOfBedTime2 = 0;
         double tSE = 0;
         SleepEntry this_entry;
 
@@ -870,20 +869,20 @@ public class C_F_Export {
         }
 
         nNapDoze = Math.round((nNapDoze / weekEntries.size()));
-        aveBedtime = Math.round((aveBedtime / weekEntries.size()));
-        aveLightsOut = Math.round((aveLightsOut / weekEntries.size()));
+        aveBedtime = aveBedtime / weekEntries.size();
+        aveLightsOut = aveLightsOut / weekEntries.size();
         tSleepLatency_Dur = Math.round((tSleepLatency_Dur / weekEntries.size()));
         nWakeUps = Math.round((nWakeUps / weekEntries.size()));
         tAwakeDur = Math.round((tAwakeDur / weekEntries.size()));
-        aveWakeTime = Math.round((aveWakeTime / weekEntries.size()));
+        aveWakeTime = aveWakeTime / weekEntries.size();
         tEMADur_Dur = Math.round((tEMADur_Dur / weekEntries.size()));
-        aveOutOfBedTime = Math.round((aveOutOfBedTime / weekEntries.size()));
+        aveOutOfBedTime = aveOutOfBedTime / weekEntries.size();
         aveSleepRating = Math.round((aveSleepRating / weekEntries.size()));
 
-        aveBedtime2 = Math.round((aveBedtime2 / weekEntries.size()));
-        aveLightsOut2 = Math.round((aveLightsOut2 / weekEntries.size()));
-        aveWakeTime2 = Math.round((aveWakeTime2 / weekEntries.size()));
-        aveOutOfBedTime2 = Math.round((aveOutOfBedTime2 / weekEntries.size()));
+        aveBedtime2 = aveBedtime2 / weekEntries.size();
+        aveLightsOut2 = aveLightsOut2 / weekEntries.size();
+        aveWakeTime2 = aveWakeTime2 / weekEntries.size();
+        aveOutOfBedTime2 = aveOutOfBedTime2 / weekEntries.size();
 
         aveTIB = Math.round((aveTIB / weekEntries.size()));
         aveTST = Math.round((aveTST / weekEntries.size()));

@@ -456,7 +456,7 @@ public class Frag_more_sleep_questionary extends Fragment_Tracking {
         long currentTime = System.currentTimeMillis();
 
         //Track end of assessment
-        C_F_TrackingManager.trackEndAssessment(getActivity(), cur_points, q_points, 1);
+        C_F_TrackingManager.trackEndAssessment(getActivity(), sleep_need_questionarie_score, q_points, 1);
         //Send sleep need score
         C_F_App.sendTektonSleepNeedScores(requireContext(), sleep_need_questionarie_score);
 

@@ -1921,7 +1921,7 @@ public class Frag_progress_graph extends Fragment {
                         child.setContentDescription(complete_details);
                         layout_table.addView(child);
                     }
-                    txt_title_data1.setText(getString(R.string.minutes_awake_too_early));
+                    txt_title_data1.setText(getString(R.string.minutes_awake));
                     if (count3 == 0) {
                         layout_table.setVisibility(View.GONE);
                     }

@@ -88,7 +88,7 @@ public class AlarmReceiverLocalNotif extends BroadcastReceiver {
     }
 
     public void showNotificationSetTIBRecommendation(Context context, Intent intent) {
-        intent.putExtra("notification_id", NOTIFICATION_ID);
+        intent.putExtra("notification_id", NOTIFICATION_ID_2);
         NotificationManager notificationManager = (NotificationManager) context
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         PendingIntent contIntent = C_F_App.getPendingIntentActivity(context, NOTIFICATION_ID_2, intent);
@@ -115,7 +115,7 @@ public class AlarmReceiverLocalNotif extends BroadcastReceiver {
     }
 
     public void showNotificationUpdateTIBRecommendation(Context context, Intent intent) {
-        intent.putExtra("notification_id", NOTIFICATION_ID);
+        intent.putExtra("notification_id", NOTIFICATION_ID_2);
         NotificationManager notificationManager = (NotificationManager) context
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         PendingIntent contIntent = C_F_App.getPendingIntentActivity(context, NOTIFICATION_ID_2, intent);
