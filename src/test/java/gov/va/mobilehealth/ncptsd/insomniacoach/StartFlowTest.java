@@ -140,6 +140,7 @@ public class StartFlowTest {
         AppDriver.click(questions, R.id.app_right_q2_yes);
         AppDriver.click(questions, R.id.app_right_q2_no);
         AppDriver.click(questions, R.id.app_right_btn_submit);
+        AppDriver.click(questions, R.id.app_right_feedback_btn_home);
         assertTrue(questions.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(questions).getResultCode());
         // The answers are stored with the screen's view event when it stops; unanswered ones count as no.
@@ -160,6 +161,24 @@ public class StartFlowTest {
         AppDriver.idle();
         AppDriver.next(Act_start.class);
         assertTrue(screening.isFinishing() && welcome.isFinishing() && licence.isFinishing());
+    }
+
+    /** A yes answer shows the feedback, its pages on restless legs and sleep apnea, and Home returns OK. */
+    @Test
+    public void yesAnswerShowsFeedbackAndItsLearnPages() throws Exception {
+        Act_start home = AppDriver.firstRunToHome();
+        AppDriver.click(home, R.id.start_drawer_layout_app_right);
+        AppDriver.click(home, R.id.app_right_btn_check_symptoms);
+        Act_app_right_questionaire questions = AppDriver.next(Act_app_right_questionaire.class);
+        AppDriver.click(questions, R.id.app_right_q3_yes);
+        AppDriver.click(questions, R.id.app_right_btn_submit);
+        assertTrue(((ViewGroup) questions.findViewById(R.id.app_right_feedback_content)).getChildCount() > 0);
+        AppDriver.click(questions, R.id.app_right_feedback_btn_learn_about_rls);
+        assertPage(AppDriver.next(Act_learn_content.class), questions.getString(R.string.learn_more_about_rls));
+        AppDriver.click(questions, R.id.app_right_feedback_btn_learn_about_sa);
+        assertPage(AppDriver.next(Act_learn_content.class), questions.getString(R.string.learn_more_about_sa));
+        AppDriver.click(questions, R.id.app_right_feedback_btn_home);
+        assertEquals(Activity.RESULT_OK, shadowOf(questions).getResultCode());
     }
 
     @Test

@@ -34,8 +34,10 @@ import gov.va.mobilehealth.ncptsd.insomniacoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_App;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_Reminders;
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_Tasks;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.DBHelper;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Data.SleepEntry;
+import gov.va.mobilehealth.ncptsd.insomniacoach.Data.WTask;
 import gov.va.mobilehealth.ncptsd.insomniacoach.RemindersReceivers.AlarmReceiverPrescribedBedTime;
 
 /** Time-in-bed prescription (jobs B3, D1-D4): eligibility, wake time, sleep-need questionnaire, confirm. */
@@ -129,6 +131,16 @@ public class TibPrescriptionTest {
             assertEquals("TST " + c[0] + " SE " + c[1], TIME.format(wakeAt(7, 0) - c[2] * 60000L),
                     text(confirm, R.id.recommendation_set_txt_edit_bedtime));
         }
+    }
+
+    /** Accepting the prescription marks the time-in-bed task (id 0) of the week it was accepted in as done. */
+    @Test
+    public void acceptingMarksTheWeeksTimeInBedTaskDone() throws Exception {
+        startedDaysAgo(6);
+        diaries(4, 360, 85f);
+        AppDriver.click(toConfirm(AppDriver.firstRunToHome(), 6, 30), R.id.recommendation_set_txt_btn_accept);
+        WTask task = new DBHelper(AppDriver.app()).getWeek(1).getTodo_tasks().stream().filter(t -> t.getId() == 0).findFirst().get();
+        assertTrue(C_F_Tasks.checkForDoneTodo(task));
     }
 
     /** Update: the sleep-need score (Q4 reversed) with SE < 80: 4-9 gives wake - TST + 15 min (5.5 h at least), 10+ gives wake - TST. */

@@ -1,6 +1,7 @@
 package gov.va.mobilehealth.ncptsd.insomniacoach;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -16,6 +17,7 @@ import com.google.gson.JsonArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.FileInputStream;
@@ -50,6 +52,7 @@ import valrodor.APIManager.AMCONF;
 import valrodor.Controllers.C_F_Tracking;
 import valrodor.Controllers.TrackingDBHelper;
 import valrodor.Controllers.TrackingDBTektonHelper;
+import valrodor.Services.TotalTimeOnAppService;
 import valrodor.Tasks.Task_getTektonSleepDiary;
 
 /** Usage tracking (M6, L2) and the study events, against the study-server stand-in. */
@@ -80,6 +83,18 @@ public class TrackingTest {
         String received = read("send-data.jsonl");
         assertTrue(received.contains("\"invite_code\":\"" + invite + "\""));
         assertTrue(received.contains("\"event\":\"view\""));
+    }
+
+    /** Home closed (its time-on-app service ends and stops the job), the app opened again: the job uploads again. */
+    @Test
+    public void launchAfterHomeClosedRestartsTheUploadJob() throws Exception {
+        AppDriver.firstRunToHome().finish();
+        Robolectric.buildService(TotalTimeOnAppService.class).create().destroy();
+        Act_start home = (Act_start) AppDriver.launch();
+        AppDriver.click(home, R.id.start_drawer_layout_about);
+        assertFalse(events().isEmpty());
+        runHeartbeatJob();
+        waitFor(() -> events().isEmpty());
     }
 
     /** Settings, usage data off: nothing more is recorded or sent; on again: recording resumes and the job sends. */

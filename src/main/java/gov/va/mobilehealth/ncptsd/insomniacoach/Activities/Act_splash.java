@@ -10,6 +10,7 @@ import android.os.Handler;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.App;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_App;
@@ -44,6 +45,7 @@ public class Act_splash extends AppCompatActivity {
         }
 
         C_F_App.startLocalNotificationCycle(getApplicationContext());
+        ((App) getApplication()).startTracking();
 
         new Handler().postDelayed(new Runnable() {
             @Override

@@ -1,6 +1,7 @@
 package gov.va.mobilehealth.ncptsd.insomniacoach.Activities_AppRight;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -9,8 +10,13 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 
+import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Learn.Act_learn_content;
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.CONF;
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_TrackingManager;
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.ScreensParser;
 import gov.va.mobilehealth.ncptsd.insomniacoach.R;
+import gov.va.mobilehealth.ncptsd.insomniacoach.databinding.ActAppRightFeedbackBinding;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
@@ -20,7 +26,8 @@ import valrodor.Controllers.NewTrackingManager;
 /**
  * Five yes/no questions about sleep apnea and restless legs symptoms (loud snoring, often tired,
  * stopped breathing, high blood pressure, leg feelings). Submit reports the answers and returns
- * RESULT_OK to the screening; an unanswered question counts as no.
+ * RESULT_OK to the screening, after the feedback screen when an answer is yes; an unanswered
+ * question counts as no.
  */
 public class Act_app_right_questionaire extends Activity_Tracking implements View.OnClickListener {
 
@@ -67,6 +74,10 @@ public class Act_app_right_questionaire extends Activity_Tracking implements Vie
             public void onClick(View v) {
                 C_F_TrackingManager.trackAppRightForMeResults(answers[0], answers[1], answers[2],
                         answers[3], answers[4]);
+                if (answers[0] || answers[1] || answers[2] || answers[3] || answers[4]) {
+                    showFeedback();
+                    return;
+                }
                 setResult(RESULT_OK);
                 finish();
             }
@@ -99,6 +110,35 @@ public class Act_app_right_questionaire extends Activity_Tracking implements Vie
         img_no[i].setImageResource(yes ? R.drawable.false_unselected_round : R.drawable.false_selected_round);
         img_yes[i].setContentDescription(getString(R.string.yes) + (yes ? " " + getString(R.string.selected) : ""));
         img_no[i].setContentDescription(getString(R.string.no) + (yes ? "" : " " + getString(R.string.selected)));
+    }
+
+    /**
+     * Shows the advice of CONF.FILE_APP_RIGHT_FEEDBACK in place of the questions. Home returns
+     * RESULT_OK as Submit does; the learn buttons open a page on restless legs or sleep apnea.
+     */
+    private void showFeedback() {
+        ActAppRightFeedbackBinding feedback = ActAppRightFeedbackBinding.inflate(getLayoutInflater());
+        setContentView(feedback.getRoot());
+        ScreensParser.parseContentInLayout(this, getLayoutInflater(), feedback.appRightFeedbackContent,
+                C_F.readAssetsFile(this, CONF.FILE_APP_RIGHT_FEEDBACK), R.dimen.txt_normal, R.dimen.padding_large, android.R.color.black, false);
+        feedback.appRightFeedbackBtnHome.setOnClickListener(v -> {
+            setResult(RESULT_OK);
+            finish();
+        });
+        feedback.appRightFeedbackBtnLearnAboutRls.setOnClickListener(v -> openLearn(CONF.FILE_APP_RIGHT_RLS, R.string.learn_more_about_rls));
+        feedback.appRightFeedbackBtnLearnAboutSa.setOnClickListener(v -> openLearn(CONF.FILE_APP_RIGHT_SA, R.string.learn_more_about_sa));
+
+        setSupportActionBar(feedback.appRightFeedbackToolbar);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+    }
+
+    private void openLearn(String file, int title) {
+        Intent i = new Intent(getApplicationContext(), Act_learn_content.class);
+        i.putExtra("file", file);
+        i.putExtra("title", getString(title));
+        startActivity(i);
     }
 
     @Override

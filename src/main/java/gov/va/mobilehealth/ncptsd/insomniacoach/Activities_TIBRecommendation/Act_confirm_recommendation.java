@@ -19,6 +19,7 @@ import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_TrainingPlan.Act_cong
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_App;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_Reminders;
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_Tasks;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_TrackingManager;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_VERTICAL;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC_TB.TimePickerTB;
@@ -155,6 +156,7 @@ public class Act_confirm_recommendation extends Activity_Tracking implements Vie
     public void onClick(View v) {
         if (v.getId() == btn_accept.getId()) {
 
+            C_F_Tasks.setDone(getApplicationContext(), 0, C_F_App.getCurWeek(getApplicationContext()));
             // A stored value other than -1 marks an existing schedule. On the next visit, updateUI
             // switches the title to the update text.
             C_F_App.setLastTIBRecommendation(getApplicationContext(), System.currentTimeMillis());

@@ -26,10 +26,7 @@ public class App extends Application {
         // Every activity wraps its base context with ViewPumpContextWrapper.
         ViewPump.init(ViewPump.builder().build());
 
-        // Explorer builds start the tracking after the invite-code login (Act_login).
-        if (!C_F_Tracking.isExplorer(this) || C_F_Tracking.isLoggedWithTracking(this)) {
-            C_F_App.initTracking(this, null);
-        }
+        startTracking();
 
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
@@ -61,6 +58,14 @@ public class App extends Application {
             public void onActivityDestroyed(Activity activity) {
             }
         });
+    }
+
+    /** Starts the tracking and its upload job; also called by the launcher (Act_splash) at each launch. */
+    public void startTracking() {
+        // Explorer builds start the tracking after the invite-code login (Act_login).
+        if (!C_F_Tracking.isExplorer(this) || C_F_Tracking.isLoggedWithTracking(this)) {
+            C_F_App.initTracking(this, null);
+        }
     }
 
     public void setSession_start_time(long session_start_time) {

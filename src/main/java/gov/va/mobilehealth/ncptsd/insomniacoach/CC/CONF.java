@@ -212,6 +212,8 @@ public class CONF {
 	public static       String                PROJECT_PARTNERS                                = "project_partners.json";
 	public static       String                FILE_APP_RIGHT                                  = "app_right.json";
 	public static       String                FILE_APP_RIGHT_FEEDBACK                         = "app_right_feedback.json";
+	public static       String                FILE_APP_RIGHT_RLS                              = "app_right_rls.json";
+	public static       String                FILE_APP_RIGHT_SA                               = "app_right_sa.json";
 
 	/**
 	 * Java initialises static fields in textual order, so this directory must stay above the paths
