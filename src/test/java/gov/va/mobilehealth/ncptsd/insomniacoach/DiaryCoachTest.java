@@ -90,11 +90,11 @@ public class DiaryCoachTest {
         assertEquals(R.drawable.check_round, icon(coach, R.id.sleep_coach_entry_time_final_awakening_icon));
         assertEquals(R.drawable.check_round, icon(coach, R.id.sleep_coach_entry_time_got_out_bed_icon));
         assertEquals(R.drawable.check_round, icon(coach, R.id.sleep_coach_entry_napping_icon));
-        // A row expands to its feedback text when tapped.
+        // A row starts collapsed and expands to its feedback text when its header is tapped.
         View text = coach.findViewById(R.id.sleep_coach_entry_tib_txt_text);
-        int before = text.getVisibility();
+        assertEquals(View.GONE, text.getVisibility());
         AppDriver.click(coach, R.id.sleep_coach_entry_tib_layout_user);
-        assertNotEquals(before, text.getVisibility());
+        assertEquals(View.VISIBLE, text.getVisibility());
         assertTrue(((ViewGroup) text).getChildCount() > 0);
     }
 }
