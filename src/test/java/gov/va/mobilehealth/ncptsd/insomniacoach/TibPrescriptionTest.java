@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlarmManager;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.widget.TextView;
@@ -72,7 +71,7 @@ public class TibPrescriptionTest {
         assertEquals(bed, C_F_App.getPrescribedBedtime(AppDriver.app()));
         assertTrue(C_F_App.getLastTIBRecommendation(AppDriver.app()) > 0);
         Calendar alarm = Calendar.getInstance();
-        alarm.setTimeInMillis(shadowOf(alarmManager()).getNextScheduledAlarm().triggerAtTime);
+        alarm.setTimeInMillis(RemindersTest.alarmFor(AlarmReceiverPrescribedBedTime.class).getTriggerAtMs());
         assertEquals(0, alarm.get(Calendar.HOUR_OF_DAY));
         assertEquals(30, alarm.get(Calendar.MINUTE));
 
@@ -277,10 +276,6 @@ public class TibPrescriptionTest {
         assertEquals(AppDriver.app().getString(message),
                 ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
         assertNull(shadowOf(AppDriver.app()).getNextStartedActivity());
-    }
-
-    private static AlarmManager alarmManager() {
-        return (AlarmManager) AppDriver.app().getSystemService(android.content.Context.ALARM_SERVICE);
     }
 
     private static String text(Activity activity, int id) {
