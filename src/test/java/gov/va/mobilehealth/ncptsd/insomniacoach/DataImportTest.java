@@ -1,26 +1,33 @@
 package gov.va.mobilehealth.ncptsd.insomniacoach;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Map;
 
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities.Act_start;
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_App;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_Export;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.DBHelper;
@@ -48,14 +55,14 @@ public class DataImportTest {
                 tst * 100f / tib, 1);
     }
 
-    /** Picks the file in the chooser that Settings → Import opened, then waits for the import's toast. */
+    /** Picks the file in the chooser that Settings → Import opened, then waits for the import's toast or error dialog. */
     private static void pick(Activity home, Uri file) throws InterruptedException {
         AppDriver.click(home, R.id.settings_layout_import_user_data);
         Intent chooser = shadowOf(home).getNextStartedActivityForResult().intent;
         Intent get = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_GET_CONTENT, get.getAction());
         shadowOf(home).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(file));
-        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
+        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null && ShadowDialog.getLatestDialog() == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -98,5 +105,27 @@ public class DataImportTest {
         assertEquals(was.getTotal_sleep_time(), back.getTotal_sleep_time());
         assertEquals(was.getSleep_efficiency(), back.getSleep_efficiency(), 0.01f);
         assertEquals(0, back.getnWeek());
+    }
+
+    @Test
+    public void workbookWithoutTheDiarySheetShowsTheImportError() throws Exception {
+        Act_start home = AppDriver.firstRunToHome();
+        new DBHelper(home).addEntry(night(1, 22, 480, 420, "kept"));
+        File wrong = new File(home.getExternalFilesDir(null), CONF.FOLDER_EXPORTED_DIARY + File.separator + "wrong.xlsx");
+        wrong.getParentFile().mkdirs();
+        try (XSSFWorkbook book = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(wrong)) {
+            book.createSheet("Only sheet").createRow(1).createCell(1).setCellValue("01/02/2026");
+            book.write(out);
+        }
+
+        AppDriver.click(home, R.id.start_drawer_layout_settings);
+        pick(home, FileProvider.getUriForFile(home, home.getPackageName() + ".gov.va.mobilehealth.ncptsd.insomniacoach.provider", wrong));
+
+        assertNull(ShadowToast.getLatestToast());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(home.getString(R.string.import_error), message.getText().toString());
+        ArrayList<SleepEntry> entries = new DBHelper(home).getAllEntries();
+        assertEquals(1, entries.size());
+        assertEquals("kept", entries.get(0).getComments());
     }
 }

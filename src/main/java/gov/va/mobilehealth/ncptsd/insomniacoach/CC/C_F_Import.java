@@ -45,7 +45,8 @@ public class C_F_Import {
 
     /**
      * Reads each data row of the workbook at filePath and adds it as a SleepEntry. Dates, times
-     * and durations may be stored as text or as Excel date values.
+     * and durations may be stored as text or as Excel date values. A file that cannot be read
+     * throws, so the caller reports the import as failed.
      */
     public static void readExcelFile(Context context, String filePath) throws Exception {
         try {
@@ -208,6 +209,7 @@ public class C_F_Import {
             ExcelFileToRead.close();
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
