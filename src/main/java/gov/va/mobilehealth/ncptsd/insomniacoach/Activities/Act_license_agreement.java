@@ -74,6 +74,14 @@ public class Act_license_agreement extends Activity_Tracking implements View.OnC
     }
 
     @Override
+    protected void onDestroy() {
+        if (act == this && isFinishing()) {
+            act = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
