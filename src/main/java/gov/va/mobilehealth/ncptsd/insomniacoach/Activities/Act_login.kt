@@ -78,7 +78,7 @@ class Act_login : AppCompatActivity(), LoginListener {
                 C_F.getSharedPreferencesEditor(applicationContext)!!.putBoolean("first_session_start_public", false)
                     .apply()
             }
-            progressDialog.hide()
+            progressDialog.dismiss()
         }
     }
 
