@@ -348,7 +348,7 @@ public class Act_start extends AppCompatActivity implements View.OnClickListener
             closedService.stopSelf();
         }
 
-        if (tOAPservice != null && mServiceBound) {
+        if (tOAPservice != null && mServiceTOAPBound) {
             tOAPservice.stopSelf();
         }
         super.finish();
