@@ -119,6 +119,7 @@ public class Act_app_right_questionaire extends Activity_Tracking implements Vie
     private void showFeedback() {
         ActAppRightFeedbackBinding feedback = ActAppRightFeedbackBinding.inflate(getLayoutInflater());
         setContentView(feedback.getRoot());
+        setResult(RESULT_OK);
         ScreensParser.parseContentInLayout(this, getLayoutInflater(), feedback.appRightFeedbackContent,
                 C_F.readAssetsFile(this, CONF.FILE_APP_RIGHT_FEEDBACK), R.dimen.txt_normal, R.dimen.padding_large, android.R.color.black, false);
         feedback.appRightFeedbackBtnHome.setOnClickListener(v -> {
