@@ -110,18 +110,31 @@ public class Act_assessment extends AppCompatActivity {
         String sTitle = getString(R.string.question) + " " + Integer.toString(1) + " " + getString(R.string.of) + " " + Integer.toString(7);
 
         /*Open first Question*/
-        getSupportFragmentManager()
-                .beginTransaction()
-                .replace(container.getId(), Frag_assessment_questionary.newInstance(0, 0, null), sTitle)
-                .commitAllowingStateLoss();
+        if(savedInstanceState == null){
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(container.getId(), Frag_assessment_questionary.newInstance(0, 0, null), sTitle)
+                    .commitAllowingStateLoss();
+        }else{
+            int nCount = getSupportFragmentManager().getBackStackEntryCount();
+            if(nCount > 0 && getSupportFragmentManager().getBackStackEntryAt(nCount - 1).getName() != null){
+                sTitle = getSupportFragmentManager().getBackStackEntryAt(nCount - 1).getName();
+            }
+        }
 
         C_F_VERTICAL.setActivityTitle(this, sTitle);
         C_F_App.applyFontForToolbarTitle(getApplicationContext(), toolbar);
         txt_title.setText(sTitle);
-        // Timing starts when the activity is created, so the first question's display time is
-        // included.
-        startTime = System.currentTimeMillis();
+        // Timing starts when the assessment is first created, so the first question's display time
+        // is included.
+        startTime = savedInstanceState == null ? System.currentTimeMillis() : savedInstanceState.getLong("startTime", System.currentTimeMillis());
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("startTime", startTime);
     }
 
     @Override
