@@ -33,6 +33,7 @@ public class Act_assessment_results extends Activity_Tracking {
     private int week;
     private int total;
     private ArrayList<Q_Points> qPoints;
+    private boolean recreated;
 
     private Toolbar toolbar;
     private AppCompatTextView txt_total_score;
@@ -60,7 +61,8 @@ public class Act_assessment_results extends Activity_Tracking {
         txt_total_score = (AppCompatTextView) findViewById(R.id.assessment_results_txt_points);
         layout_content = (LinearLayout) findViewById(R.id.assessment_results_layout_content);
 
-        // Every onCreate, including recreation, repeats the tracking calls and the save.
+        // On recreation only the display is rebuilt; the tracking calls and the save are not repeated.
+        recreated = savedInstanceState != null;
         updateUI();
 
         setSupportActionBar(toolbar);
@@ -112,6 +114,10 @@ public class Act_assessment_results extends Activity_Tracking {
                 R.dimen.padding_large,
                 android.R.color.black,
                 false);
+
+        if (recreated) {
+            return;
+        }
 
 
         DBHelper dbHelper = new DBHelper(getApplicationContext());
