@@ -156,6 +156,14 @@ public class Act_sleep_coach extends Activity_Tracking {
     }
 
     @Override
+    protected void onDestroy() {
+        if (act == this && isFinishing()) {
+            act = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
