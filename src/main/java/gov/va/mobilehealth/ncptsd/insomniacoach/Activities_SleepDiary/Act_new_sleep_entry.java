@@ -867,6 +867,11 @@ public class Act_new_sleep_entry extends Activity_Tracking implements View.OnCli
             canSave = false;
         } else {
 
+            btn_save.setTextColor(Color.GRAY);
+            btn_save.setBackgroundResource(R.drawable.custom_btn_light_azure);
+            btn_save.setEnabled(false);
+            canSave = false;
+
             if (times_wake_up == 0) {
                 if (isNapDozeValid && isEarlierValid) {
                     btn_save.setTextColor(Color.WHITE);
