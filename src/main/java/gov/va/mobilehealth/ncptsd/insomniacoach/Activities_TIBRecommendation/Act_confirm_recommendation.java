@@ -321,6 +321,7 @@ public class Act_confirm_recommendation extends Activity_Tracking implements Vie
         // The wake time must end up after the bedtime.
         if (wake < bed) {
             cal.add(Calendar.DAY_OF_YEAR, 1);
+            wake = cal.getTimeInMillis();
         }
 
         final LocalDateTime bedtime = new LocalDateTime(bed);
@@ -369,6 +370,7 @@ public class Act_confirm_recommendation extends Activity_Tracking implements Vie
 
         if (wake < bed) {
             cal1.add(Calendar.DAY_OF_YEAR, 1);
+            wake = cal1.getTimeInMillis();
         }
 
         LocalDateTime bedtime = new LocalDateTime(bed);
