@@ -158,9 +158,20 @@ public class Act_set_recommendation extends Activity_Tracking
 		
 		updateUI();
 		
-		// Static reference to the newest instance; each onCreate overwrites it and nothing here
-		// clears it.
+		// Static reference to the newest instance; each onCreate overwrites it and onDestroy
+		// clears it once the screen finishes.
 		Act_set_recommendation.activity = this;
+	}
+	
+	@Override
+	protected void onDestroy()
+	{
+		if (Act_set_recommendation.activity == this && isFinishing())
+		{
+			Act_set_recommendation.activity = null;
+		}
+		
+		super.onDestroy();
 	}
 	
 	@Override
