@@ -116,10 +116,22 @@ public class Act_sleep_need_questionnaire extends AppCompatActivity
 		
 		// first insert the first fragment
 		String title = getString(R.string.question) + " " + Integer.toString(1) + " " + getString(R.string.of) + " " + Integer.toString(4);
-		Frag_more_sleep_questionary firstFrag = Frag_more_sleep_questionary.newInstance(0, 0, null);
-		
-		// Added without addToBackStack, so Back from the first question leaves the activity.
-		getSupportFragmentManager().beginTransaction().replace(this.container.getId(), firstFrag, title).commitAllowingStateLoss();
+		if (savedInstanceState == null)
+		{
+			Frag_more_sleep_questionary firstFrag = Frag_more_sleep_questionary.newInstance(0, 0, null);
+			
+			// Added without addToBackStack, so Back from the first question leaves the activity.
+			getSupportFragmentManager().beginTransaction().replace(this.container.getId(), firstFrag, title).commitAllowingStateLoss();
+		}
+		else
+		{
+			// On recreation the restored fragments stay; the title follows the restored back stack.
+			int restoredCount = getSupportFragmentManager().getBackStackEntryCount();
+			if (restoredCount > 0 && getSupportFragmentManager().getBackStackEntryAt(restoredCount - 1).getName() != null)
+			{
+				title = getSupportFragmentManager().getBackStackEntryAt(restoredCount - 1).getName();
+			}
+		}
 		
 		// set activity title
 		C_F_VERTICAL.setActivityTitle(Act_sleep_need_questionnaire.this, title);
