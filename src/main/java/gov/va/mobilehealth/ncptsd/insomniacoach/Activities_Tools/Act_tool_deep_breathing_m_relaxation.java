@@ -109,7 +109,8 @@ public class Act_tool_deep_breathing_m_relaxation extends AppCompatActivity {
     @Override
     public void finish() {
         //track
-        C_F_TrackingManager.trackTime(frag.getCurPos());
+        if (frag != null)
+            C_F_TrackingManager.trackTime(frag.getCurPos());
         // The position is read from frag, which exists only once onCreate has run.
         super.finish();
     }
