@@ -115,8 +115,8 @@ public class Act_tool_perspectives_texts extends Activity_Tracking {
             // makes no accessibility announcement. Later calls announce the new text. Example:
             // with 5 entries, nextInt(5) gives an index from 0 to 4.
             if(newText != null) {
-                // pick a text different from the one currently shown
-                while (newText.equals(curText)) newText = arr.getString(random.nextInt(arr.length()));
+                // pick a text different from the one currently shown, when the array has one
+                while (newText.equals(curText) && hasOtherText()) newText = arr.getString(random.nextInt(arr.length()));
                 curText = newText;
                 // The quotes are for display only. curText keeps the bare entry, so the comparison
                 // above and the announcement use the array text as it is.
@@ -127,5 +127,10 @@ public class Act_tool_perspectives_texts extends Activity_Tracking {
                 txt_text.setText("\"" + curText + "\"");
             }
         } catch (JSONException e) { e.printStackTrace(); }
+    }
+
+    private boolean hasOtherText() throws JSONException {
+        for (int i = 0; i < arr.length(); i++) if (!arr.getString(i).equals(curText)) return true;
+        return false;
     }
 }
