@@ -149,10 +149,11 @@ public class C_F_Export {
 
             // Written only after all five sheets exist. Sheet order in the file follows the
             // creation order above.
-            FileOutputStream fileOut = new FileOutputStream(filePath);
-
-            wb.write(fileOut);
-            fileOut.close();
+            try (FileOutputStream fileOut = new FileOutputStream(filePath)) {
+                wb.write(fileOut);
+            } finally {
+                wb.close();
+            }
 
             System.out.println(filePath + " written successfully");
 
@@ -260,9 +261,9 @@ public class C_F_Export {
                     }
                 }
 
-                // Width is counted in 1/256 of a character, so length * 256 fits the text. Every
-                // row resets the width, so each column ends up sized to its cell in the last row.
-                sheet.setColumnWidth(j, row.getCell(j).getStringCellValue().length() * 256);
+                // Width is counted in 1/256 of a character, so length * 256 fits the text. A
+                // column only grows, so each column keeps the widest width seen across the rows.
+                sheet.setColumnWidth(j, Math.max(sheet.getColumnWidth(j), row.getCell(j).getStringCellValue().length() * 256));
             }
         }
     }
@@ -326,8 +327,8 @@ public class C_F_Export {
         Row row;
         Cell cell;
 
-        // Row 0 is the header, so rows 1–5 take questions[i] and answers[i].
-        for (int i = 0; i < 6; i++) {
+        // Row 0 is the header, so rows 1–6 take questions[i - 1] and answers[i - 1].
+        for (int i = 0; i <= questions.length; i++) {
             row = sheet.createRow(i);
 
             for (int j = 0; j <= 1; j++) {
@@ -343,10 +344,10 @@ public class C_F_Export {
                     }
                 } else {
                     if (j == 0) {
-                        cell.setCellValue(questions[i]);
+                        cell.setCellValue(questions[i - 1]);
                         cell.setCellStyle(styleRegularBody);
                     } else if (j == 1) {
-                        cell.setCellValue(answers[i]);
+                        cell.setCellValue(answers[i - 1]);
                         cell.setCellStyle(styleRegularBody);
                     }
                 }
@@ -809,7 +810,7 @@ public class C_F_Export {
         row[19] = String.valueOf((double) Math.round(this_entry.getSleep_efficiency() * 100) / 100); // 20. SE_%
         row[20] = "-";                                                                                // 21. LostCts_10%
         row[21] = "-";                                                                                // 22. Related_DX_s
-        row[22] = String.valueOf(this_entry.getComments());                                                             // 23. Comments
+        row[22] = this_entry.getComments() != null ? this_entry.getComments() : "";                                    // 23. Comments
 
         return row;
     }
@@ -1008,10 +1009,11 @@ public class C_F_Export {
             // Sleep sheet
             _exportAssessmentSleepSheet(wb);
 
-            FileOutputStream fileOut = new FileOutputStream(filePath);
-
-            wb.write(fileOut);
-            fileOut.close();
+            try (FileOutputStream fileOut = new FileOutputStream(filePath)) {
+                wb.write(fileOut);
+            } finally {
+                wb.close();
+            }
 
             System.out.println(filePath + " written successfully");
 
