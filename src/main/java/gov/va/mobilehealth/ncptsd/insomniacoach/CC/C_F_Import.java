@@ -22,8 +22,8 @@ import org.apache.poi.xssf.usermodel.XSSFWorkbook;
  */
 public class C_F_Import {
     /**
-     * Parsed values for the current row. They are static and never reset between rows, so a column
-     * with no cell in a row keeps the value read from the row before it. -1 marks a missing number
+     * Parsed values for the current row. They are static and are reset at the start of each row, so
+     * a column with no cell in a row gets its starting value. -1 marks a missing number
      * or time.
      */
     private static int times_wake_up = -1;
@@ -49,9 +49,8 @@ public class C_F_Import {
      * throws, so the caller reports the import as failed.
      */
     public static void readExcelFile(Context context, String filePath) throws Exception {
-        try {
-            InputStream ExcelFileToRead = Files.newInputStream(Paths.get(filePath));
-            XSSFWorkbook wb = new XSSFWorkbook(ExcelFileToRead);
+        try (InputStream ExcelFileToRead = Files.newInputStream(Paths.get(filePath));
+             XSSFWorkbook wb = new XSSFWorkbook(ExcelFileToRead)) {
             // Entries are read from the fifth sheet (index 4). Columns 0, 2, 3, 7 and 19 are
             // ignored.
             Sheet sheet = wb.getSheetAt(4);
@@ -60,6 +59,7 @@ public class C_F_Import {
             Iterator<Row> rows = sheet.iterator();
             while (rows.hasNext()) {
                 Row row = rows.next();
+                resetRowValues();
                 Iterator<Cell> cells = row.cellIterator();
                 while (cells.hasNext()) {
                     Cell cell = cells.next();
@@ -211,6 +211,25 @@ public class C_F_Import {
             e.printStackTrace();
             throw e;
         }
+    }
+
+    private static void resetRowValues() {
+        times_wake_up = -1;
+        duration_awakens = -1;
+        time_final_awakening = -1;
+        woke_up_earlier = false;
+        duration_earlier = -1;
+        what_time_got_out_bed = -1;
+        rating_sleep = 0;
+        nap_doze = false;
+        duration_nap_doze = -1;
+        comments = "";
+        entry_date = -1;
+        time_into_bed = -1;
+        time_go_sleep = -1;
+        duration_take_to_sleep = -1;
+        time_in_bed = -1;
+        total_sleep_time = -1;
     }
 
     private static void importEntry(Context context) throws ParseException {
