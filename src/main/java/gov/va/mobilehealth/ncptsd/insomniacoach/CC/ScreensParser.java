@@ -158,15 +158,13 @@ public class ScreensParser {
                                         col_link = col.getString("link");
                                     }
 
-                                    if (C_F.isJSONOk(obj, "full")) {
-                                        col_full = obj.getBoolean("full");
+                                    if (C_F.isJSONOk(col, "full")) {
+                                        col_full = col.getBoolean("full");
                                     }
 
-                                    // params_btn is one object shared by every link button in
-                                    // every complex list of this call. Width or gravity set on it
-                                    // inside createLinkButton therefore carries over to all
-                                    // buttons using it.
-                                    btn = createLinkButton(act, params_btn, padding_size, text_size, obj, col_type, col_link, col_content, col_full);
+                                    // createLinkButton copies params_btn, so width or gravity set
+                                    // for one button stays with that button.
+                                    btn = createLinkButton(act, params_btn, padding_size, text_size, col, col_type, col_link, col_content, col_full);
                                     row_layout.addView(btn);
                                 }
                             }
@@ -491,6 +489,7 @@ public class ScreensParser {
 
     public static AppCompatButton createLinkButton(Activity act, LinearLayout.LayoutParams params, int padding_size, int text_size, JSONObject obj, String type, String url, String content, boolean is_full) {
         AppCompatButton btn = new AppCompatButton(act);
+        params = new LinearLayout.LayoutParams(params);
         btn.setLayoutParams(params);
         btn.setTextSize(TypedValue.COMPLEX_UNIT_PX, text_size);
         btn.setTextColor(Color.WHITE);
@@ -513,8 +512,8 @@ public class ScreensParser {
         final String link = url;
         final String title = content;
 
-        // params is changed in place, not copied. MATCH_PARENT or a gravity set here applies to
-        // every view given the same LayoutParams object, including ones added earlier.
+        // params is a copy made above, so MATCH_PARENT or a gravity set here applies to this
+        // button only.
         if(is_full){
             params.width = LinearLayout.LayoutParams.MATCH_PARENT;
         }else {
@@ -607,6 +606,7 @@ public class ScreensParser {
     public static AppCompatButton createDialogButton(Activity act, LinearLayout.LayoutParams params, int padding_size, int text_size, String content, String dialog, String title, boolean is_full, boolean is_insomnia) {
 
         ButtonTracking btn = new ButtonTracking(act);
+        params = new LinearLayout.LayoutParams(params);
         btn.setLayoutParams(params);
         btn.setTextSize(TypedValue.COMPLEX_UNIT_PX, text_size);
         btn.setTextColor(Color.WHITE);
