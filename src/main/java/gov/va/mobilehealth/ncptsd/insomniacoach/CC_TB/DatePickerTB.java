@@ -109,7 +109,12 @@ public class DatePickerTB extends Dialog {
 				MenuInflater inflater = popup.getMenuInflater();
 				inflater.inflate(R.menu.menu_months , popup.getMenu());
 				removeMonthsFromMinMaxDate(popup, minMonth);
-				removeMonthsFromMinMaxDate(popup, maxMonth);
+				if(maxMonth != -1){
+					int[] monthIds = {R.id.mnt0, R.id.mnt1, R.id.mnt2, R.id.mnt3, R.id.mnt4, R.id.mnt5,
+							R.id.mnt6, R.id.mnt7, R.id.mnt8, R.id.mnt9, R.id.mnt10, R.id.mnt11};
+					for(int m = maxMonth + 1; m < monthIds.length; m++)
+						popup.getMenu().findItem(monthIds[m]).setVisible(false);
+				}
 				popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
 					@Override
 					public boolean onMenuItemClick(MenuItem item) {
