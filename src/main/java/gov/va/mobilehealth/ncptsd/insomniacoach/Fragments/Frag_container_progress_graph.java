@@ -72,13 +72,13 @@ public class Frag_container_progress_graph extends Fragment {
         pager.setAdapter(adapter);
         pageIndicatorView.setViewPager(pager);
 
-        // arrows start in the first-page state
-        img_arr_left.setAlpha((float) 0.4);
-        img_arr_right.setAlpha((float) 1);
+        // arrows start in the state of the starting page
+        img_arr_left.setAlpha(curPage == 0 ? (float) 0.4 : (float) 1);
+        img_arr_right.setAlpha(curPage == 6 ? (float) 0.4 : (float) 1);
 
         // The spoken labels mirror the dimmed state, since alpha alone is not announced.
-        img_arr_left.setContentDescription(getString(R.string.previous_page) + " " + getString(R.string.disabled));
-        img_arr_right.setContentDescription(getString(R.string.next_page));
+        img_arr_left.setContentDescription(getString(R.string.previous_page) + (curPage == 0 ? " " + getString(R.string.disabled) : ""));
+        img_arr_right.setContentDescription(getString(R.string.next_page) + (curPage == 6 ? " " + getString(R.string.disabled) : ""));
 
         img_arr_left.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -97,7 +97,7 @@ public class Frag_container_progress_graph extends Fragment {
         pageIndicatorView.setSelected(curPage);
         pager.setCurrentItem(curPage);
         // Added after the initial setCurrentItem, so opening on curPage is not tracked, announced
-        // or reported to the activity. The arrows keep the first-page state until the first page
+        // or reported to the activity. The arrows keep the starting-page state until the first page
         // change.
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
