@@ -324,10 +324,10 @@ public class Frag_progress_graph extends Fragment {
             } else {
                 nWeeksToRemove--;
                 int oldWeek = weekIndex;
-                weekIndex -= 7;
+                weekIndex = ((oldWeek - 1) / 7) * 7;
                 // Landing below 7 means the newest page, which is always [0, 7). Example with 10
-                // weeks: back from [0, 7) gives [7, 10) and weekIndex 10; forward then computes 3,
-                // which is raised to 7.
+                // weeks: back from [0, 7) gives [7, 10) and weekIndex 10; forward then rounds
+                // down to 7.
                 if (weekIndex < 7) {
                     weekIndex = 7;
                     if (type != ISI_RESULTS) {
@@ -337,9 +337,9 @@ public class Frag_progress_graph extends Fragment {
                     }
                 } else {
                     if (type != ISI_RESULTS) {
-                        week_entries = new ArrayList<>(total_week_entries.subList(weekIndex, oldWeek));
+                        week_entries = new ArrayList<>(total_week_entries.subList(weekIndex - 7, weekIndex));
                     } else {
-                        week_isi = new ArrayList<>(total_week_isi.subList(weekIndex, oldWeek));
+                        week_isi = new ArrayList<>(total_week_isi.subList(weekIndex - 7, weekIndex));
                     }
                 }
                 checkForBackAndForwardButtons();
@@ -852,7 +852,10 @@ public class Frag_progress_graph extends Fragment {
                                     }
 
                                     hour_turn_off_media += all_min_lights_off + entry.getDuration_take_to_sleep();
-                                    lastValueFallAsleep += entry.getDuration_take_to_sleep() / 60;
+                                    int hours_asleep = (all_min_lights_off + entry.getDuration_take_to_sleep()) / 60;
+                                    if (hours_asleep > lastValueFallAsleep) {
+                                        lastValueFallAsleep = hours_asleep;
+                                    }
                                 }
 
                                 if (weekEntries.getEntries().size() > 0) {
