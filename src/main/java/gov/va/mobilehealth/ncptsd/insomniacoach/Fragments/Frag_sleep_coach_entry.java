@@ -67,7 +67,7 @@ public class Frag_sleep_coach_entry  extends Fragment implements View.OnClickLis
     private ImageView img_check_tib, img_check_go_sleep, img_check_how_take_asleep, img_check_times_wake_up, img_check_final_awakening, img_check_got_out_bed, img_check_nap;
     private DateFormat formatTime;
     private boolean noSleepCoachHereAtStart = true;
-    private boolean fTime = false;
+    private boolean fTime = true;
     private Act_sleep_coach activity;
 
     /**
