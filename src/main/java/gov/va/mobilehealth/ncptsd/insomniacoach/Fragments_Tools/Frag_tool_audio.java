@@ -126,8 +126,10 @@ public class Frag_tool_audio extends Fragment_Tracking implements View.OnClickLi
     @Override
     public void onDestroy() {
         if(mediaPlayer != null){
-            if(mediaPlayer.isPlaying())
+            if(mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
+                C_F_App.setAudioPlaying(getActivity().getApplication(), false);
+            }
             mediaPlayer.release();
         }
         // Stops the one-second tick loop, which otherwise reposts itself indefinitely.
@@ -140,7 +142,7 @@ public class Frag_tool_audio extends Fragment_Tracking implements View.OnClickLi
     @Override
     public void onClick(View v) {
         if(v.getId() ==  fab_play_pause.getId()){
-            if(mediaPlayer != null){
+            if(mediaPlayer != null && prepared){
                 if(mediaPlayer.isPlaying()){
                     mediaPlayer.pause();
                     fab_play_pause.setImageResource(R.drawable.play);
@@ -164,7 +166,7 @@ public class Frag_tool_audio extends Fragment_Tracking implements View.OnClickLi
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is in seconds, so 75 seeks to 75,000 ms. Only user drags seek. The tick loop's
         // setProgress also lands here, but with fromUser false.
-        if(mediaPlayer != null && fromUser)
+        if(mediaPlayer != null && prepared && fromUser)
             mediaPlayer.seekTo(progress * 1000);
     }
 
@@ -185,6 +187,8 @@ public class Frag_tool_audio extends Fragment_Tracking implements View.OnClickLi
             int idResRaw = C_F.getResourceRawFromName(getActivity(), tool.getAudioFile());
             Glide.with(getActivity()).load(idRes).into(img);
 
+            if(mediaPlayer != null)
+                mediaPlayer.release();
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -203,7 +207,8 @@ public class Frag_tool_audio extends Fragment_Tracking implements View.OnClickLi
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     fab_play_pause.setImageResource(R.drawable.play);
-                    fab_play_pause.setContentDescription(getString(R.string.only_play_video));
+                    fab_play_pause.setContentDescription(getString(R.string.only_play_audio));
+                    C_F_App.setAudioPlaying(getActivity().getApplication(), false);
                     fab_play_pause.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED);
                     // Fills the bar at the end, since the last tick may land up to a second before
                     // completion.
