@@ -58,11 +58,6 @@ public class Frag_tool_deep_breathing_muscle_video extends Fragment_Tracking imp
      */
     private int curTime = 0;
     private boolean prepared = false;
-    /**
-     * Set only after a player has prepared. onResume uses it to show the surface again after
-     * onPause hid it.
-     */
-    private Boolean started = false;
     private SubtitleView subView;
 
     public static Frag_tool_deep_breathing_muscle_video newInstance(String title, String screen_name, int tool_code) {
@@ -113,7 +108,7 @@ public class Frag_tool_deep_breathing_muscle_video extends Fragment_Tracking imp
     public void onResume() {
         // Making the surface visible again lets the holder recreate it, which calls surfaceCreated
         // and builds a fresh player.
-        if (started){
+        if (videoSurface.getVisibility() != View.VISIBLE){
             videoSurface.setVisibility(View.VISIBLE);
         }
         super.onResume();
@@ -155,10 +150,10 @@ public class Frag_tool_deep_breathing_muscle_video extends Fragment_Tracking imp
 
     @Override
     public void onClick(View v) {
-        // Taps before a player exists, before the first surfaceCreated or after onPause, do
+        // Taps before a player is prepared, before the first surfaceCreated or after onPause, do
         // nothing.
         if (v.getId() == fab_play_pause.getId()){
-            if (mediaPlayer != null){
+            if (mediaPlayer != null && prepared){
                 if (mediaPlayer.isPlaying()){
                     mediaPlayer.pause();
                     fab_play_pause.setImageResource(R.drawable.play);
@@ -184,7 +179,7 @@ public class Frag_tool_deep_breathing_muscle_video extends Fragment_Tracking imp
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Only user drags seek. Progress is in seconds, so 42 becomes seekTo(42000). Updates from
         // the refresh loop pass fromUser false and do not seek.
-        if (mediaPlayer != null && fromUser){
+        if (mediaPlayer != null && prepared && fromUser){
             mediaPlayer.seekTo(progress*1000);
         }
     }
@@ -257,7 +252,6 @@ public class Frag_tool_deep_breathing_muscle_video extends Fragment_Tracking imp
                     } else {
                         subView.setSubSource(R.raw.muscle_relaxation_sub, "application/x-subrip");
                     }
-                    started = true;
 
                     // Starts the seek bar refresh only now, because it needs the duration of a
                     // prepared player.
@@ -319,6 +313,7 @@ public class Frag_tool_deep_breathing_muscle_video extends Fragment_Tracking imp
      */
     public void initializeHandler(){
         seekBar.setMax(mediaPlayer.getDuration()/1000);
+        if (handlerSeekbar != null && runnableSeekbar != null) handlerSeekbar.removeCallbacks(runnableSeekbar);
         handlerSeekbar = new Handler();
         runnableSeekbar = new Runnable() {
             @Override
