@@ -66,7 +66,7 @@ public class AlarmReceiverLocalNotif extends BroadcastReceiver {
         // distinct, so this keeps them from resolving to the same one.
         PendingIntent contIntent = C_F_App.getPendingIntentActivity(context, NOTIFICATION_ID, intent);
         Intent intentButton = new Intent(context, Act_splash.class);
-        PendingIntent mapPendingIntent = C_F_App.getPendingIntentActivity(context, 0, intentButton);
+        PendingIntent mapPendingIntent = C_F_App.getPendingIntentActivity(context, -NOTIFICATION_ID, intentButton);
         NotificationCompat.Action action
                 = new NotificationCompat.Action.Builder(R.drawable.icon_check_black,
                 context.getString(R.string.update_now), mapPendingIntent)
