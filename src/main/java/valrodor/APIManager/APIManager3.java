@@ -56,11 +56,10 @@ public class APIManager3 {
 
             initializeSSLContext(context);
 
-            // callForData always returns a map, but it may have no "result" key when neither the
-            // response nor the error stream could be read.
+            // callForData always returns a map; a "result" of -1003 marks a call that failed.
             results_container = callForData(context, call, values, jObject, metodoChiamata,withPayload,use_tekton_dev);
 
-            if(results_container != null) {
+            if(!Integer.valueOf(-1003).equals(results_container.get("result"))) {
 
                 // Chiamata andata bene. Vediamo se devo salvare o no sul database
                 if (use_db) {
@@ -190,11 +189,13 @@ public class APIManager3 {
                     // from the same connection.
                     int responseCode = connection.getResponseCode();
                     InputStream errorInputStream = connection.getErrorStream();
-                    reader = new BufferedReader(new InputStreamReader(errorInputStream));
-                    StringBuilder errorSb = new StringBuilder();
-                    String line;
-                    while ((line = reader.readLine()) != null) {
-                        errorSb.append(line).append("\n");
+                    if (errorInputStream != null) {
+                        reader = new BufferedReader(new InputStreamReader(errorInputStream));
+                        StringBuilder errorSb = new StringBuilder();
+                        String line;
+                        while ((line = reader.readLine()) != null) {
+                            errorSb.append(line).append("\n");
+                        }
                     }
 
                     // A fresh map starts at -1003 and only a 401 status replaces it. The error
@@ -220,8 +221,8 @@ public class APIManager3 {
                     e.printStackTrace();
                 }
             } catch (IOException e1) {
-                // If the error stream cannot be read, the map is returned as it stands, which may
-                // be empty.
+                // If the error stream cannot be read, the request is reported as failed.
+                results_container.put("result", -1003);
                 e1.printStackTrace();
             }
 
@@ -230,8 +231,20 @@ public class APIManager3 {
             e.printStackTrace();
 
         } catch (PackageManager.NameNotFoundException e) {
-            // A NameNotFoundException leaves the map empty, with no "result" key.
+            // A NameNotFoundException is reported as a failed request.
+            results_container.put("result", -1003);
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
 
@@ -367,9 +380,9 @@ public class APIManager3 {
 
         // Send the request body
         if(jObject != null){
-            out.writeBytes(jObject);
+            out.write(jObject.getBytes("UTF-8"));
         } else {
-            out.writeBytes(AMUtils.getQuery(params));
+            out.write(AMUtils.getQuery(params).getBytes("UTF-8"));
         }
 
         // Closing the stream completes the request body before the response is read.
