@@ -25,11 +25,13 @@ public class Fragment_Tracking extends Fragment  {
     }
 
     /**
-     * Reading is deferred by 100 ms, and startTime is set only after that delay. If onStop comes
-     * first, startTime still holds its previous value, which is 0 on the first start.
+     * Reading is deferred by 100 ms, while startTime is set as soon as the fragment starts, so
+     * onStop always measures from the current start.
      */
     @Override
     public void onStart() {
+
+        startTime = System.currentTimeMillis();
 
         // Ritardo la lettura del parent e del titolo finché l'activity non è pronta
         new Handler().postDelayed(new Runnable() {
@@ -44,11 +46,9 @@ public class Fragment_Tracking extends Fragment  {
                 }
 
                 //controllo se actTitle è nullo, per evitare di prendere l'ultimo titolo quando si torna indietro ad un fragment (tracking)
-                if(actTitle == null){
+                if(actTitle == null && getActivity() != null){
                     actTitle = getActivity().getTitle().toString();
                 }
-
-                startTime = System.currentTimeMillis();
 
             }
         }, 100);
@@ -112,6 +112,9 @@ public class Fragment_Tracking extends Fragment  {
 
     @Override
     public void startActivityForResult(Intent intent, int requestCode, Bundle options) {
+        if(actTitle == null){
+            actTitle = getActivity().getTitle().toString();
+        }
         //Recupero il titolo del fragment della pagina attuale (quella che lancia una nuova vista),
         //in questo modo il titolo diventa il "parent" della nuova vista che andrò a creare.
         intent.putExtra("parent_activity", actTitle.replaceAll("heading","").replaceAll("Heading","").trim());
