@@ -159,11 +159,9 @@ public class C_F_Tracking {
 
             if (invite == null) {
                 // Generate public code;
-                invite = generatePublicUserInviteCode();
-                getSharedPreferencesEditor(context).putString(PROPERTY_PUBLIC_USER_INVITE_CODE, invite).apply();
+                invite = getStoredOrNewPublicInviteCode(context);
             } else if (invite.isEmpty()) {
-                invite = generatePublicUserInviteCode();
-                getSharedPreferencesEditor(context).putString(PROPERTY_PUBLIC_USER_INVITE_CODE, invite).apply();
+                invite = getStoredOrNewPublicInviteCode(context);
             } else {
                 // Has a previous stored code;
                 invite = getSharedPreferences(context).getString(PROPERTY_USER_INVITE_CODE, null);
@@ -319,6 +317,15 @@ public class C_F_Tracking {
     public static String generatePublicUserInviteCode() {
         // Produces 36 characters: uppercase hex digits in groups of 8-4-4-4-12 joined by hyphens.
         return UUID.randomUUID().toString().toUpperCase(Locale.getDefault());
+    }
+
+    private static String getStoredOrNewPublicInviteCode(Context context) {
+        String invite = getSharedPreferences(context).getString(PROPERTY_PUBLIC_USER_INVITE_CODE, null);
+        if (invite == null) {
+            invite = generatePublicUserInviteCode();
+            getSharedPreferencesEditor(context).putString(PROPERTY_PUBLIC_USER_INVITE_CODE, invite).apply();
+        }
+        return invite;
     }
 
     public static boolean isExplorer(Context con) {
