@@ -45,9 +45,11 @@ public class Task_checkInviteCode extends AsyncTask<Void,Void,Void> {
         putValuesAndCall();
         if(AMUtils.hasMapOkResults(map,true)){
             // The subject id and invite code are saved only if the payload parses. On a JSON
-            // error, subjectID stays null but result still becomes 200, so callback receives null.
+            // error, subjectID stays null and result keeps its failure value.
             getPayload((String) map.get("payload"));
-            result = 200; // where 200 = success code
+            if(subjectID != null) {
+                result = 200; // where 200 = success code
+            }
         }else{
             if(map.containsKey("result")) {
                 result = (Integer) map.get("result");
