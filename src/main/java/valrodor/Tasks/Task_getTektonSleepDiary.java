@@ -42,6 +42,8 @@ public class Task_getTektonSleepDiary {
     private long lastSync;
     private Listener listener;
 
+    private static RequestQueue sharedQueue;
+
     public Task_getTektonSleepDiary(Context ctx, String inviteCode, long lastSync, Listener listener) {
         this.context = ctx;
         this.inviteCode = inviteCode;
@@ -51,8 +53,13 @@ public class Task_getTektonSleepDiary {
 
     public void start() {
 
-        // A new request queue is built on every start call.
-        RequestQueue queue = Volley.newRequestQueue(context);
+        // One request queue is shared by all start calls.
+        synchronized (Task_getTektonSleepDiary.class) {
+            if (sharedQueue == null) {
+                sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
+            }
+        }
+        RequestQueue queue = sharedQueue;
         StringRequest stringRequest = createRequest();
         queue.add(stringRequest);
 
@@ -80,13 +87,19 @@ public class Task_getTektonSleepDiary {
                     public void onResponse(String response) {
                         Log.d("rastroTaskGET", "response: " + response);
                         // The response must be a JSON object with a "body" array. Any other shape
-                        // throws here before the listener is called.
-                        JsonObject jRoot = JsonParser.parseString(response).getAsJsonObject();
-                        JsonArray jArray = jRoot.get("body").getAsJsonArray();
+                        // is reported to the listener as null.
+                        JsonArray jArray;
+                        try {
+                            JsonObject jRoot = JsonParser.parseString(response).getAsJsonObject();
+                            jArray = jRoot.get("body").getAsJsonArray();
+                        } catch (RuntimeException e) {
+                            Log.e("rastroTaskGET", e.toString());
+                            jArray = null;
+                        }
                         if (listener != null) {
                             try {
                                 // An empty array is reported as null, not as an empty JsonArray.
-                                if (jArray.size() > 0) {
+                                if (jArray != null && jArray.size() > 0) {
                                     listener.isSuccess(jArray);
                                 } else {
                                     listener.isSuccess(null);
