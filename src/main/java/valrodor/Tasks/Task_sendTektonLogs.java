@@ -31,6 +31,7 @@ public class Task_sendTektonLogs {
     private Context context;
     private ArrayList<TektonEvent> events;
     private TrackingDBTektonHelper helperTk;
+    private static RequestQueue sharedQueue;
 
     public Task_sendTektonLogs(Context context, ArrayList<TektonEvent> events) {
         this.context = context;
@@ -39,11 +40,11 @@ public class Task_sendTektonLogs {
     }
 
     /**
-     * One queue serves the whole batch. The requests run concurrently, so their callbacks may
+     * One queue, shared across tasks, serves every batch. The requests run concurrently, so their callbacks may
      * arrive in any order.
      */
     public void start() {
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = getQueue(context);
 
         for (int i=0; i<events.size(); i++) {
 
@@ -51,6 +52,13 @@ public class Task_sendTektonLogs {
             // Add the request to the RequestQueue.
             queue.add(stringRequest);
         }
+    }
+
+    private static synchronized RequestQueue getQueue(Context context) {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedQueue;
     }
 
     public StringRequest createRequest(TektonEvent event) {
