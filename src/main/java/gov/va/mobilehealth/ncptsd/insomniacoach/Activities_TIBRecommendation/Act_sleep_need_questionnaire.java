@@ -145,6 +145,17 @@ public class Act_sleep_need_questionnaire extends AppCompatActivity
 	}
 	
 	@Override
+	protected void onDestroy()
+	{
+		if (Act_sleep_need_questionnaire.act == this && isFinishing())
+		{
+			Act_sleep_need_questionnaire.act = null;
+		}
+		
+		super.onDestroy();
+	}
+	
+	@Override
     protected void attachBaseContext(Context newBase)
     {
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));

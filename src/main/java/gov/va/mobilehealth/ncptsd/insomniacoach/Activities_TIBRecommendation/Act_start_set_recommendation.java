@@ -155,6 +155,17 @@ public class Act_start_set_recommendation extends Activity_Tracking
 	}
 	
 	@Override
+	protected void onDestroy()
+	{
+		if (Act_start_set_recommendation.activity == this && isFinishing())
+		{
+			Act_start_set_recommendation.activity = null;
+		}
+		
+		super.onDestroy();
+	}
+	
+	@Override
 	protected void attachBaseContext(Context newBase)
 	{
 		super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));

@@ -102,6 +102,14 @@ public class Act_start_sleep_need_questionnaire extends Activity_Tracking {
     }
 
     @Override
+    protected void onDestroy() {
+        if (act == this && isFinishing()) {
+            act = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void attachBaseContext(Context newBase) {
         //VIEWPUMP
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
