@@ -98,8 +98,16 @@ public class Act_tool_prevent_insomnia extends AppCompatActivity {
         });
 
         // updateUI replaces the content without a back-stack entry, so the listener above does not
-        // fire for it.
-        updateUI();
+        // fire for it. On recreation the restored sub-page stays, with its title.
+        if (savedInstanceState == null) {
+            updateUI();
+        } else if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            String title = getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 1).getName();
+            if (title != null) {
+                C_F_VERTICAL.setActivityTitle(Act_tool_prevent_insomnia.this, title);
+                toolbar_txt.setText(title);
+            }
+        }
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
