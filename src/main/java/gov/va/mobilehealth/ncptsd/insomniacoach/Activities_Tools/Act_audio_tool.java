@@ -88,9 +88,9 @@ public class Act_audio_tool extends AppCompatActivity {
     public void finish() {
         //track
         C_F_App.setAudioPlaying(getApplication(), false);
-        // This reads the fragment's current position, so it depends on frag having been created in
-        // onCreate.
-        C_F_TrackingManager.trackTime(frag.getCurPos());
+        // The position is read from frag, which exists only once onCreate has created it.
+        if (frag != null)
+            C_F_TrackingManager.trackTime(frag.getCurPos());
         //super
         super.finish();
     }
