@@ -143,4 +143,26 @@ public class DataExportTest {
         assertEquals(export.getString(R.string.select_an_export_option), message.getText().toString());
         assertNull(shadowOf(AppDriver.app()).getNextStartedActivity());
     }
+
+    @Test
+    public void emptyDiaryExportKeepsEveryFaqAndShowsTheWeekColumns() throws Exception {
+        Act_export export = openExport(AppDriver.firstRunToHome());
+        AppDriver.click(export, R.id.export_layout_diaries);
+        AppDriver.click(export, R.id.export_btn_export);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+
+        Intent send = shadowOf(AppDriver.app()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        ArrayList<Uri> uris = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        Workbook book = read(uris.get(0));
+        // Header row, then all six questions from the first one on.
+        Sheet faq = book.getSheet("FAQ");
+        assertEquals("Question|Answer", cells(faq.getRow(0), 0, 1));
+        assertEquals("What is a sleep diary?", faq.getRow(1).getCell(0).getStringCellValue());
+        assertEquals("Will answering these questions about my sleep keep me awake?", faq.getRow(6).getCell(0).getStringCellValue());
+        assertEquals("This is not usually a problem.", faq.getRow(6).getCell(1).getStringCellValue());
+        // The week columns of the summary are wide enough to show their labels.
+        Sheet weekly = book.getSheet("Weekly Summary Sheet");
+        assertTrue(weekly.getColumnWidth(1) >= "Week 0".length() * 256);
+    }
 }

@@ -15,19 +15,23 @@ import androidx.core.content.FileProvider;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Map;
 
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities.Act_start;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.CONF;
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_App;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_Export;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.DBHelper;
@@ -127,5 +131,35 @@ public class DataImportTest {
         ArrayList<SleepEntry> entries = new DBHelper(home).getAllEntries();
         assertEquals(1, entries.size());
         assertEquals("kept", entries.get(0).getComments());
+    }
+
+    @Test
+    public void rowWithoutACommentCellImportsNoComment() throws Exception {
+        Act_start home = AppDriver.firstRunToHome();
+        DBHelper db = new DBHelper(home);
+        db.addEntry(night(1, 22, 480, 420, "first"));
+        db.addEntry(night(2, 21, 450, 360, "second"));
+        Uri file = C_F_Export.exportDiary(home);
+        // The second night's comment is cleared in a spreadsheet program, which leaves that row without the cell.
+        File path = new File(home.getExternalFilesDir(null), CONF.FOLDER_EXPORTED_DIARY + File.separator + file.getLastPathSegment());
+        XSSFWorkbook book;
+        try (InputStream in = new FileInputStream(path)) {
+            book = new XSSFWorkbook(in);
+        }
+        Row row = book.getSheetAt(4).getRow(2);
+        String cleared = C_F.formatDate(row.getCell(1).getDateCellValue().getTime());
+        row.removeCell(row.getCell(17));
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            book.write(out);
+        }
+        db.clearAll(home);
+
+        AppDriver.click(home, R.id.start_drawer_layout_settings);
+        pick(home, file);
+
+        assertEquals(home.getString(R.string.import_success), ShadowToast.getTextOfLatestToast());
+        ArrayList<SleepEntry> entries = new DBHelper(home).getAllEntries();
+        assertEquals(2, entries.size());
+        assertEquals("", entries.stream().filter(e -> C_F.formatDate(e.getDate()).equals(cleared)).findFirst().get().getComments());
     }
 }

@@ -159,6 +159,17 @@ public class DiaryEntryTest {
     }
 
     @Test
+    public void napSwitchWithoutItsDurationDisablesSave() throws Exception {
+        Act_new_sleep_entry form = openForm();
+        fill(form, 2200, 2230, 30, 0, 0, 630, 700, 3);
+        assertTrue(form.findViewById(R.id.new_entry_btn_save).isEnabled());
+        AppDriver.click(form, R.id.new_entry_switch_nap_doze);
+        assertFalse(form.findViewById(R.id.new_entry_btn_save).isEnabled());
+        duration(form, R.id.new_entry_layout_time_nap_doze, 30);
+        assertTrue(form.findViewById(R.id.new_entry_btn_save).isEnabled());
+    }
+
+    @Test
     public void hardErrorsKeepTheFormOpenAndStoreNothing() throws Exception {
         Act_new_sleep_entry form = openForm();
         fill(form, 2200, 2130, 30, 0, 0, 630, 700, 2);

@@ -1,8 +1,10 @@
 package gov.va.mobilehealth.ncptsd.insomniacoach;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -11,7 +13,9 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -29,6 +33,9 @@ import gov.va.mobilehealth.ncptsd.insomniacoach.CC.DBHelper;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Data.ISIResult;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Data.Q_Points;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Data.WTask;
+
+import valrodor.Controllers.TrackingDBHelper;
+import valrodor.Data.TEvent;
 
 /** ISI assessment (jobs E1-E3): the 7-day gate, the seven questions, the total, its feedback and its row. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +101,41 @@ public class IsiAssessmentTest {
             AppDriver.click(AppDriver.next(Act_assessment_too_early.class), R.id.assessment_early_btn_take_now);
             questions = AppDriver.next(Act_assessment.class);
         }
+    }
+
+    /** Turning the device on question 3 keeps question 3, and the score goes on from the first two answers. */
+    @Test
+    public void recreatedAssessmentKeepsItsQuestion() throws Exception {
+        tapIsiTask(trainingPlan());
+        AppDriver.click(AppDriver.next(Act_assessment_start.class), R.id.assessment_start_btn_take_now);
+        ActivityController<Act_assessment> controller = Robolectric.buildActivity(Act_assessment.class,
+                shadowOf(AppDriver.app()).getNextStartedActivity()).setup();
+        AppDriver.click(controller.get(), BUTTONS[2]);
+        AppDriver.click(controller.get(), BUTTONS[3]);
+        controller.recreate();
+        AppDriver.idle();
+        for (int i = 2; i < 7; i++) {
+            assertEquals("Question " + (i + 1) + " of 7", text(controller.get(), R.id.assessment_txt_title));
+            AppDriver.click(controller.get(), BUTTONS[1]);
+        }
+        assertEquals("10", text(AppDriver.next(Act_assessment_results.class), R.id.assessment_results_txt_points));
+    }
+
+    /** Turning the device on the results neither reports the end again nor a gap since it. */
+    @Test
+    public void recreatedResultsReportTheAssessmentOnce() throws Exception {
+        Act_assessment questions = takeNow(trainingPlan());
+        for (int i = 0; i < 7; i++) {
+            AppDriver.click(questions, BUTTONS[1]);
+        }
+        Robolectric.buildActivity(Act_assessment_results.class, shadowOf(AppDriver.app()).getNextStartedActivity())
+                .setup().recreate();
+        int ends = 0;
+        for (TEvent e : new TrackingDBHelper(AppDriver.app()).getAllEvents()) {
+            ends += e.getEvent().equals("assessment_end") ? 1 : 0;
+            assertFalse(e.getEvent().equals("time_between_assessments"));
+        }
+        assertEquals(1, ends);
     }
 
     // ---- helpers ----

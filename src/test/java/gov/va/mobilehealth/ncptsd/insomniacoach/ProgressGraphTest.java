@@ -126,4 +126,25 @@ public class ProgressGraphTest {
         AppDriver.click(progress, R.id.progress_btn_weekly);
         assertEquals(Arrays.asList("11"), table(page(progress, 6)));
     }
+
+    @Test
+    public void weeklyBackThenForwardShowsTheNewestWeeksAgain() throws Exception {
+        Act_start home = AppDriver.firstRunToHome();
+        new DBHelper(home).addEntry(night(lastWeek(1), 480, 420));
+        // Fifteen weeks of training: more than two pages of seven weeks.
+        C_F.getSharedPreferencesEditor(home).putLong(CONF.PROPERTY_START_TRAINING_DATE,
+                C_F_App.getCalendarJustForDateAgo(15 * 7).getTimeInMillis()).commit();
+        AppDriver.click(home, R.id.insomnia_layout_progress);
+        Act_progress progress = AppDriver.next(Act_progress.class);
+        AppDriver.click(progress, R.id.progress_btn_weekly);
+        View weekly = page(progress, 0);
+        assertEquals(Arrays.asList("8h 0m|7h 0m"), table(weekly));
+
+        weekly.findViewById(R.id.my_sleep_graph_button_back).performClick();
+        AppDriver.idle();
+        assertEquals(Arrays.asList(), table(weekly));
+        weekly.findViewById(R.id.my_sleep_graph_button_forward).performClick();
+        AppDriver.idle();
+        assertEquals(Arrays.asList("8h 0m|7h 0m"), table(weekly));
+    }
 }

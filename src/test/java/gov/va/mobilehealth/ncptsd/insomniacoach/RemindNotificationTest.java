@@ -113,6 +113,19 @@ public class RemindNotificationTest {
         assertNotNull(notifications().getNotification(AlarmReceiverLocalNotif.NOTIFICATION_ID));
     }
 
+    /** With both nudges posted, the missing-diaries "Update now" opens home, not the time-in-bed flow. */
+    @Test
+    public void missingDiariesUpdateNowOpensHomeOnly() throws Exception {
+        AppDriver.firstRunToHome();
+        aWeekOfDiariesButNoneToday();
+        fire(alarmFor(AlarmReceiverLocalNotif.class));
+
+        notifications().getNotification(AlarmReceiverLocalNotif.NOTIFICATION_ID).actions[0].actionIntent.send();
+        next(Act_splash.class);
+        next(Act_start.class);
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
     @Test
     public void nudgeRules() throws Exception {
         AppDriver.firstRunToHome();

@@ -181,6 +181,23 @@ public class StartFlowTest {
         assertEquals(Activity.RESULT_OK, shadowOf(questions).getResultCode());
     }
 
+    /** Up on the feedback after a yes answer takes the screening home too: the answers were submitted. */
+    @Test
+    public void upFromFeedbackGoesHome() throws Exception {
+        Act_start home = AppDriver.firstRunToHome();
+        AppDriver.click(home, R.id.start_drawer_layout_app_right);
+        AppDriver.click(home, R.id.app_right_btn_check_symptoms);
+        Intent asked = shadowOf(home).getNextStartedActivityForResult().intent;
+        Act_app_right_questionaire questions = Robolectric.buildActivity(Act_app_right_questionaire.class, asked).setup().get();
+        AppDriver.click(questions, R.id.app_right_q1_yes);
+        AppDriver.click(questions, R.id.app_right_btn_submit);
+        shadowOf(questions).clickMenuItem(android.R.id.home);
+        assertTrue(questions.isFinishing());
+        shadowOf(home).receiveResult(asked, shadowOf(questions).getResultCode(), null);
+        AppDriver.idle();
+        assertSection(home, Frag_insomnia.class, R.string.app_name);
+    }
+
     @Test
     public void drawerScreeningGoesHomeOnSubmitOrHomeButNotOnCancel() throws Exception {
         Act_start home = AppDriver.firstRunToHome();

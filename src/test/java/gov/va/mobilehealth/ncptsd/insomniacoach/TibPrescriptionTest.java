@@ -14,7 +14,9 @@ import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -197,6 +199,48 @@ public class TibPrescriptionTest {
         bed.setTimeInMillis(C_F_App.getPrescribedBedtime(AppDriver.app()));
         assertEquals(23, bed.get(Calendar.HOUR_OF_DAY));
         assertEquals(0, bed.get(Calendar.MINUTE));
+    }
+
+    /** After a later wake time is confirmed, an evening bedtime that lengthens time in bed still asks first. */
+    @Test
+    public void bedtimeAfterAConfirmedWakeTimeStillAsks() throws Exception {
+        startedDaysAgo(6);
+        diaries(4, 360, 85f);
+        Act_confirm_recommendation confirm = toConfirm(AppDriver.firstRunToHome(), 6, 30);
+        pickTime(confirm, R.id.recommendation_set_layout_edit_waketime, 8, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+
+        pickTime(confirm, R.id.recommendation_set_layout_edit_bedtime, 23, 0);
+        assertEquals(TIME.format(wakeAt(6, 30) - 360 * 60000L), text(confirm, R.id.recommendation_set_txt_edit_bedtime));
+        assertEquals(AppDriver.app().getString(R.string.these_changes_longer_time),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /** Recreated on question 3 (e.g. rotated), the questionnaire stays there and scores all four answers. */
+    @Test
+    public void sleepNeedQuestionnaireKeepsItsPlaceWhenRecreated() throws Exception {
+        startedDaysAgo(13);
+        diaries(4, 340, 75f);
+        C_F_App.setLastTIBRecommendation(AppDriver.app(), C_F_App.getCalendarJustForDateAgo(7).getTimeInMillis());
+        C_F_App.setPreferredWakeUpTime(AppDriver.app(), wakeAt(6, 30));
+        Act_start home = AppDriver.firstRunToHome();
+        AppDriver.click(home, R.id.insomnia_layout_recommendation);
+        AppDriver.click(AppDriver.next(Act_start_set_recommendation.class), R.id.start_set_recommendation_btn_continue);
+        AppDriver.click(AppDriver.next(Act_set_recommendation.class), R.id.set_recommendation_btn_next);
+        AppDriver.click(AppDriver.next(Act_start_sleep_need_questionnaire.class),
+                R.id.start_sleep_need_questionnaire_btn_next);
+        ActivityController<Act_sleep_need_questionnaire> questions = Robolectric.buildActivity(
+                Act_sleep_need_questionnaire.class, shadowOf(AppDriver.app()).getNextStartedActivity()).setup();
+        AppDriver.click(questions.get(), R.id.question_btn_very_severe);
+        AppDriver.click(questions.get(), R.id.question_btn_very_severe);
+
+        questions.recreate();
+        AppDriver.idle();
+        assertEquals("Question 3 of 4", text(questions.get(), R.id.assessment_txt_title));
+        AppDriver.click(questions.get(), R.id.question_btn_very_severe);
+        AppDriver.click(questions.get(), R.id.question_btn_very_severe);
+        assertEquals("16", text(AppDriver.next(Act_confirm_recommendation.class), R.id.recommendation_set_txt_questionnaire_score));
     }
 
     // ---- helpers ----

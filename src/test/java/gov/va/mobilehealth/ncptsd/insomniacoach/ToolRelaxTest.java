@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -63,6 +64,20 @@ public class ToolRelaxTest {
         video.findViewById(R.id.deep_breathing_fab_play_pause).performClick();   // pause
         play(1000);
         assertEquals("Breathe in slowly through your nose.", subtitle(video, R.id.deep_breathing_subtitle_view));
+    }
+
+    /** Left before the video is ready and opened again: the video shows again. */
+    @Test
+    public void breathingVideoLeftBeforeReadyShowsOnReturn() throws Exception {
+        Act_tools_relax_body relax = ToolSteps.openCategory(R.id.tools_relax_body_layout, Act_tools_relax_body.class);
+        AppDriver.click(relax, R.id.relax_body_layout_breathing_tool);
+        ActivityController<Act_tool_deep_breathing_m_relaxation> video = ToolSteps.nextController(Act_tool_deep_breathing_m_relaxation.class);
+        SurfaceView surface = video.get().findViewById(R.id.deep_breathing_video_surface);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(surface).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks())
+            callback.surfaceCreated(holder);
+        video.pause().resume();
+        assertEquals(View.VISIBLE, surface.getVisibility());
     }
 
     @Test
