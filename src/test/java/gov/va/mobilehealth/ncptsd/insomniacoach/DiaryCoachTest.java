@@ -25,7 +25,7 @@ import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_App;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.CONF;
 
-/** The sleep coach (G1): a saved entry shows on its day, with week-1 feedback or the week-2 rows. */
+/** The sleep coach: a saved entry shows on its day, with week-1 feedback or the week-2 rows. */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryCoachTest {
 

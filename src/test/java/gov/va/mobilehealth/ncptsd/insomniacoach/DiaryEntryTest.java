@@ -36,7 +36,7 @@ import gov.va.mobilehealth.ncptsd.insomniacoach.CC.DBHelper;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Data.SleepCoach;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Data.SleepEntry;
 
-/** Adding a diary entry (C2): the form's pickers, its errors and warnings, what is stored, what opens next. */
+/** Adding a diary entry: the form's pickers, its errors and warnings, what is stored, what opens next. */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryEntryTest {
 

@@ -15,7 +15,7 @@ import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_App;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.CONF;
 
-/** Home's 7-day strip (B2): which days take a diary, which are blocked, which open an entry. */
+/** Home's 7-day strip: which days take a diary, which are blocked, which open an entry. */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryHomeTest {
 

@@ -34,7 +34,7 @@ import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_Tasks;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.DBHelper;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Data.WTask;
 
-/** The training plan (F1) and starting its tasks (F2). A tall screen shows every row of a week. */
+/** The training plan and starting its tasks. A tall screen shows every row of a week. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class DiaryPlanTest {

@@ -24,7 +24,7 @@ import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_App;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.DBHelper;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Data.SleepEntry;
 
-/** The recap of an entry (C4), editing it (C3) and the diary history (C5). */
+/** The recap of an entry, editing it and the diary history. */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryRecapTest {
 

@@ -37,7 +37,7 @@ import gov.va.mobilehealth.ncptsd.insomniacoach.Data.WTask;
 import valrodor.Controllers.TrackingDBHelper;
 import valrodor.Data.TEvent;
 
-/** ISI assessment (jobs E1-E3): the 7-day gate, the seven questions, the total, its feedback and its row. */
+/** ISI assessment: the 7-day gate, the seven questions, the total, its feedback and its row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class IsiAssessmentTest {

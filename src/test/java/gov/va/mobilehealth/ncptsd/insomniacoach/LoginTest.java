@@ -23,7 +23,7 @@ import gov.va.mobilehealth.ncptsd.insomniacoach.Activities.Act_login;
 
 import valrodor.Controllers.C_F_Tracking;
 
-/** Invite-code login (A5) against the study-server stand-in. */
+/** Invite-code login against the study-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -55,7 +55,7 @@ import gov.va.mobilehealth.ncptsd.insomniacoach.RemindersReceivers.AlarmReceiver
 import valrodor.Controllers.TrackingDBHelper;
 import valrodor.Data.TEvent;
 
-/** Re-arm after boot (K8), nudges (K9), a notification's tap (K10), and the two services (M4, M5). */
+/** Re-arm after boot, nudges, a notification's tap, and the two services. */
 @RunWith(RobolectricTestRunner.class)
 public class RemindNotificationTest {
 

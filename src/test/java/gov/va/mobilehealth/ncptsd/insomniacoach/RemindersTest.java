@@ -51,7 +51,7 @@ import gov.va.mobilehealth.ncptsd.insomniacoach.RemindersReceivers.AlarmReceiver
 import gov.va.mobilehealth.ncptsd.insomniacoach.RemindersReceivers.AlarmReceiverTrainingPlan;
 import gov.va.mobilehealth.ncptsd.insomniacoach.RemindersReceivers.AlarmReceiverWorryTime;
 
-/** Reminders (jobs K1-K7): set on the reminders screen, fired by their alarms, posted as notifications. */
+/** Reminders: set on the reminders screen, fired by their alarms, posted as notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class RemindersTest {
 

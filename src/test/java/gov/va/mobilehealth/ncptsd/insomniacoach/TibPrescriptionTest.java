@@ -46,7 +46,7 @@ import gov.va.mobilehealth.ncptsd.insomniacoach.RemindersReceivers.AlarmReceiver
 import valrodor.Controllers.TrackingDBHelper;
 import valrodor.Data.TEvent;
 
-/** Time-in-bed prescription (jobs B3, D1-D4): eligibility, wake time, sleep-need questionnaire, confirm. */
+/** Time-in-bed prescription: eligibility, wake time, sleep-need questionnaire, confirm. */
 @RunWith(RobolectricTestRunner.class)
 public class TibPrescriptionTest {
 

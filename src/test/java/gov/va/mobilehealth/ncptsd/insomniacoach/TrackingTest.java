@@ -55,7 +55,7 @@ import valrodor.Controllers.TrackingDBTektonHelper;
 import valrodor.Services.TotalTimeOnAppService;
 import valrodor.Tasks.Task_getTektonSleepDiary;
 
-/** Usage tracking (M6, L2) and the study events, against the study-server stand-in. */
+/** Usage tracking and the study events, against the study-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackingTest {
 
