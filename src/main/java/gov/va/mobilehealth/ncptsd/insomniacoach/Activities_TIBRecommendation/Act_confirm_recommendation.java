@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_TrainingPlan.Act_congratulations;
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_App;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_Reminders;
@@ -186,7 +187,7 @@ public class Act_confirm_recommendation extends Activity_Tracking implements Vie
                 C_F_Reminders.setReminderTime(this, "reminder_presc_bed_time",
                         "reminder_presc_bed_time_activated",
                         calSet.getTimeInMillis(), getString(R.string.reminder_prescribed_bed_time_txt),
-                        102, AlarmReceiverPrescribedBedTime.class, true);
+                        CONF.REQ_CODE_REMINDER_PRESCRIBED_BED_TIME, AlarmReceiverPrescribedBedTime.class, true);
             }
 
             // Set alarm for prescribed wake time
@@ -207,7 +208,7 @@ public class Act_confirm_recommendation extends Activity_Tracking implements Vie
                 C_F_Reminders.setReminderTime(this, "reminder_presc_wake_time",
                         "reminder_presc_wake_time_activated",
                         calSet.getTimeInMillis(), getString(R.string.reminder_prescribed_wake_time_txt),
-                        103, AlarmReceiverPrescribedWakeTime.class, true);
+                        CONF.REQ_CODE_REMINDER_PRESCRIBED_WAKE_TIME, AlarmReceiverPrescribedWakeTime.class, true);
             }
 
             // The congratulations screen starts first. Then the earlier screens held in static

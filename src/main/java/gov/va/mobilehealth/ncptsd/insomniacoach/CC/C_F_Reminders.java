@@ -258,23 +258,23 @@ public class C_F_Reminders {
     public static void resetAllReminders(Context cntx) {
 
         C_F.getSharedPreferencesEditor(cntx).putLong("reminder_sleepdiary", -1).apply();
-        clearReminder(cntx, "reminder_sleepdiary_activated", 100, AlarmReceiverDailySleepDiary.class);
+        clearReminder(cntx, "reminder_sleepdiary_activated", CONF.REQ_CODE_REMINDER_SLEEP_DIARY, AlarmReceiverDailySleepDiary.class);
 
         C_F.getSharedPreferencesEditor(cntx).putLong("reminder_winddown", -1).apply();
-        clearReminder(cntx, "reminder_winddown_activated", 101, AlarmReceiverDailyWindDownTime.class);
+        clearReminder(cntx, "reminder_winddown_activated", CONF.REQ_CODE_REMINDER_WIND_DOWN, AlarmReceiverDailyWindDownTime.class);
 
-        clearReminder(cntx, "reminder_presc_bed_time_activated", 102, AlarmReceiverPrescribedBedTime.class);
+        clearReminder(cntx, "reminder_presc_bed_time_activated", CONF.REQ_CODE_REMINDER_PRESCRIBED_BED_TIME, AlarmReceiverPrescribedBedTime.class);
 
-        clearReminder(cntx, "reminder_presc_wake_time_activated", 103, AlarmReceiverPrescribedWakeTime.class);
+        clearReminder(cntx, "reminder_presc_wake_time_activated", CONF.REQ_CODE_REMINDER_PRESCRIBED_WAKE_TIME, AlarmReceiverPrescribedWakeTime.class);
 
         C_F.getSharedPreferencesEditor(cntx).putLong("reminder_stop_cafffeine", -1).apply();
-        clearReminder(cntx, "reminder_stop_cafffeine_activated", 106, AlarmReceiverStopCaffeine.class);
+        clearReminder(cntx, "reminder_stop_cafffeine_activated", CONF.REQ_CODE_REMINDER_STOP_CAFFEINE, AlarmReceiverStopCaffeine.class);
 
         C_F.getSharedPreferencesEditor(cntx).putLong("reminder_worry_time", -1).apply();
-        clearReminder(cntx, "reminder_worry_time_activated", 107, AlarmReceiverWorryTime.class);
+        clearReminder(cntx, "reminder_worry_time_activated", CONF.REQ_CODE_REMINDER_WORRY_TIME, AlarmReceiverWorryTime.class);
 
         C_F.getSharedPreferencesEditor(cntx).putLong("reminder_review_training_plan_time", -1).apply();
-        clearReminder(cntx, "reminder_review_training_plan", 108, AlarmReceiverTrainingPlan.class);
+        clearReminder(cntx, "reminder_review_training_plan", CONF.REQ_CODE_REMINDER_REVIEW_TRAINING_PLAN, AlarmReceiverTrainingPlan.class);
     }
 
     /**

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Tools.Act_tool_stars;
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_Reminders;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.Typefaces;
@@ -164,7 +165,7 @@ public class Item_tool_winding_down_adapter extends RecyclerView.Adapter<Recycle
                         C_F.setTalkbackAddingButton(act, holderHeader.layout_reminding, act.getString(R.string.daily_winding_down_reminder_at) + " " + C_F.getFormattedHourForTalkback(C_F_Reminders.getReminderTime(act, "reminder_winddown")));
 
                         //Guardo el millis
-                        C_F_Reminders.setReminderTime(act, "reminder_winddown", "reminder_winddown_activated", C_F_Reminders.getReminderTime(act, "reminder_winddown"), act.getString(R.string.reminder_wind_down_txt), 101, AlarmReceiverDailyWindDownTime.class, fromUser);
+                        C_F_Reminders.setReminderTime(act, "reminder_winddown", "reminder_winddown_activated", C_F_Reminders.getReminderTime(act, "reminder_winddown"), act.getString(R.string.reminder_wind_down_txt), CONF.REQ_CODE_REMINDER_WIND_DOWN, AlarmReceiverDailyWindDownTime.class, fromUser);
 
                         //Seteo el schedule
                         holderHeader.txt_reminding_time.setText(sdfTime.format(C_F_Reminders.getReminderTime(act, "reminder_winddown")));
@@ -181,7 +182,7 @@ public class Item_tool_winding_down_adapter extends RecyclerView.Adapter<Recycle
 
                         holderHeader.layout_reminding.setVisibility(View.GONE);
 
-                        C_F_Reminders.disableReminder(act, "reminder_winddown_activated", 101, AlarmReceiverDailyWindDownTime.class, fromUser);
+                        C_F_Reminders.disableReminder(act, "reminder_winddown_activated", CONF.REQ_CODE_REMINDER_WIND_DOWN, AlarmReceiverDailyWindDownTime.class, fromUser);
 
                     }
 
@@ -357,7 +358,7 @@ public class Item_tool_winding_down_adapter extends RecyclerView.Adapter<Recycle
         // value, so they always agree.
         long millis = C_F_Reminders.setMillisForReminderDaily(hour, minute);
 
-        C_F_Reminders.setReminderTime(act, "reminder_winddown", "reminder_winddown_activated", millis, act.getString(R.string.reminder_wind_down_txt), 101, AlarmReceiverDailyWindDownTime.class, fromUser);
+        C_F_Reminders.setReminderTime(act, "reminder_winddown", "reminder_winddown_activated", millis, act.getString(R.string.reminder_wind_down_txt), CONF.REQ_CODE_REMINDER_WIND_DOWN, AlarmReceiverDailyWindDownTime.class, fromUser);
 
         txt_time.setText(sdfTime.format(millis));
 

@@ -20,6 +20,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.content.ContextCompat;
 
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_Reminders;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC_TB.TimePickerTB;
@@ -359,7 +360,7 @@ public class Frag_reminders extends Fragment_Tracking implements View.OnClickLis
 				// Id 100 and AlarmReceiverDailySleepDiary are paired here and in disableReminder
 				// and setSleepDiaryReminder. All three must keep the same values or the reminder
 				// cannot be turned off.
-				C_F_Reminders.setReminderTime(getActivity(), "reminder_sleepdiary", "reminder_sleepdiary_activated", C_F_Reminders.getReminderTime(getActivity(), "reminder_sleepdiary"), getString(R.string.reminder_sleep_diary_txt), 100, AlarmReceiverDailySleepDiary.class, fromUser);
+				C_F_Reminders.setReminderTime(getActivity(), "reminder_sleepdiary", "reminder_sleepdiary_activated", C_F_Reminders.getReminderTime(getActivity(), "reminder_sleepdiary"), getString(R.string.reminder_sleep_diary_txt), CONF.REQ_CODE_REMINDER_SLEEP_DIARY, AlarmReceiverDailySleepDiary.class, fromUser);
 				txt_sleep_diary_time.setText(sdfTime.format(C_F_Reminders.getReminderTime(getActivity(), "reminder_sleepdiary")));
 				C_F.setTalkbackAddingButton(getActivity(), layout_reminding_sleep_diary, getString(R.string.daily_sleep_diary_reminder_at) + " " + C_F.getFormattedHourForTalkback(
 						C_F_Reminders.getReminderTime(getActivity(), "reminder_sleepdiary")));
@@ -371,7 +372,7 @@ public class Frag_reminders extends Fragment_Tracking implements View.OnClickLis
 					layout_sleep_diary.announceForAccessibility(switchTitle);
 				}
 				layout_reminding_sleep_diary.setVisibility(View.GONE);
-				C_F_Reminders.disableReminder(getActivity(), "reminder_sleepdiary_activated", 100, AlarmReceiverDailySleepDiary.class, fromUser);
+				C_F_Reminders.disableReminder(getActivity(), "reminder_sleepdiary_activated", CONF.REQ_CODE_REMINDER_SLEEP_DIARY, AlarmReceiverDailySleepDiary.class, fromUser);
 			}
 			// Tracking is recorded for every state change, including the ones updateUI makes while
 			// restoring.
@@ -386,7 +387,7 @@ public class Frag_reminders extends Fragment_Tracking implements View.OnClickLis
 					layout_wind_down.announceForAccessibility(switchTitle);
 				}
 				layout_reminding_wind_down.setVisibility(View.VISIBLE);
-				C_F_Reminders.setReminderTime(getActivity(), "reminder_winddown", "reminder_winddown_activated", C_F_Reminders.getReminderTime(getActivity(), "reminder_winddown"), getString(R.string.reminder_wind_down_txt), 101, AlarmReceiverDailyWindDownTime.class, fromUser);
+				C_F_Reminders.setReminderTime(getActivity(), "reminder_winddown", "reminder_winddown_activated", C_F_Reminders.getReminderTime(getActivity(), "reminder_winddown"), getString(R.string.reminder_wind_down_txt), CONF.REQ_CODE_REMINDER_WIND_DOWN, AlarmReceiverDailyWindDownTime.class, fromUser);
 				txt_wind_down_time.setText(sdfTime.format(C_F_Reminders.getReminderTime(getActivity(), "reminder_winddown")));
 
 				C_F.setTalkbackAddingButton(getActivity(), layout_reminding_wind_down, getString(R.string.daily_winding_down_reminder_at) + " " + C_F.getFormattedHourForTalkback(
@@ -400,7 +401,7 @@ public class Frag_reminders extends Fragment_Tracking implements View.OnClickLis
 					layout_wind_down.announceForAccessibility(switchTitle);
 				}
 				layout_reminding_wind_down.setVisibility(View.GONE);
-				C_F_Reminders.disableReminder(getActivity(), "reminder_winddown_activated", 101, AlarmReceiverDailyWindDownTime.class, fromUser);
+				C_F_Reminders.disableReminder(getActivity(), "reminder_winddown_activated", CONF.REQ_CODE_REMINDER_WIND_DOWN, AlarmReceiverDailyWindDownTime.class, fromUser);
 
 			}
 			NewTrackingManager.trackButtonPressed(getString(R.string.reminder_wind_time_switch), isChecked, false);
@@ -444,7 +445,7 @@ public class Frag_reminders extends Fragment_Tracking implements View.OnClickLis
 					}
 
 
-					C_F_Reminders.setReminderTime(getActivity(), "reminder_presc_bed_time", "reminder_presc_bed_time_activated", reminderMillis, getString(R.string.reminder_prescribed_bed_time_txt), 102, AlarmReceiverPrescribedBedTime.class, fromUser);
+					C_F_Reminders.setReminderTime(getActivity(), "reminder_presc_bed_time", "reminder_presc_bed_time_activated", reminderMillis, getString(R.string.reminder_prescribed_bed_time_txt), CONF.REQ_CODE_REMINDER_PRESCRIBED_BED_TIME, AlarmReceiverPrescribedBedTime.class, fromUser);
 
 
 				}
@@ -459,7 +460,7 @@ public class Frag_reminders extends Fragment_Tracking implements View.OnClickLis
 				// The flag is written false here, and then the same key is handed to
 				// disableReminder together with id 102.
 				C_F.getSharedPreferencesEditor(getActivity()).putBoolean("reminder_presc_bed_time_activated", false).apply();
-				C_F_Reminders.disableReminder(getActivity(), "reminder_presc_bed_time_activated", 102, AlarmReceiverPrescribedBedTime.class, fromUser);
+				C_F_Reminders.disableReminder(getActivity(), "reminder_presc_bed_time_activated", CONF.REQ_CODE_REMINDER_PRESCRIBED_BED_TIME, AlarmReceiverPrescribedBedTime.class, fromUser);
 
 			}
 			NewTrackingManager.trackButtonPressed(getString(R.string.reminder_prescribed_bed_time_switch), isChecked, false);
@@ -497,7 +498,7 @@ public class Frag_reminders extends Fragment_Tracking implements View.OnClickLis
 					}
 					// Id 103 and AlarmReceiverPrescribedWakeTime must match the disableReminder
 					// call in the off branch.
-					C_F_Reminders.setReminderTime(getActivity(), "reminder_presc_wake_time", "reminder_presc_wake_time_activated", reminderMillis, getString(R.string.reminder_prescribed_wake_time_txt), 103, AlarmReceiverPrescribedWakeTime.class, fromUser);
+					C_F_Reminders.setReminderTime(getActivity(), "reminder_presc_wake_time", "reminder_presc_wake_time_activated", reminderMillis, getString(R.string.reminder_prescribed_wake_time_txt), CONF.REQ_CODE_REMINDER_PRESCRIBED_WAKE_TIME, AlarmReceiverPrescribedWakeTime.class, fromUser);
 
 				}
 
@@ -509,7 +510,7 @@ public class Frag_reminders extends Fragment_Tracking implements View.OnClickLis
 					}
 				txt_prescribed_wakeup_time.setVisibility(View.GONE);
 				C_F.getSharedPreferencesEditor(getActivity()).putBoolean("reminder_presc_wake_time_activated", false).apply();
-				C_F_Reminders.disableReminder(getActivity(), "reminder_presc_wake_time_activated", 103, AlarmReceiverPrescribedWakeTime.class, fromUser);
+				C_F_Reminders.disableReminder(getActivity(), "reminder_presc_wake_time_activated", CONF.REQ_CODE_REMINDER_PRESCRIBED_WAKE_TIME, AlarmReceiverPrescribedWakeTime.class, fromUser);
 
 			}
 			NewTrackingManager.trackButtonPressed(getString(R.string.reminder_prescribed_wake_time_switch), isChecked, false);
@@ -526,7 +527,7 @@ public class Frag_reminders extends Fragment_Tracking implements View.OnClickLis
 				layout_reminding_stop_caffeine.setVisibility(View.VISIBLE);
 				// The notification text comes from getCaffeineReminderText, not from a fixed
 				// string resource like the other reminders.
-				C_F_Reminders.setReminderTime(getActivity(), "reminder_stop_cafffeine", "reminder_stop_cafffeine_activated", C_F_Reminders.getReminderTime(getActivity(), "reminder_stop_cafffeine"), C_F_Reminders.getCaffeineReminderText(getActivity()), 106, AlarmReceiverStopCaffeine.class, fromUser);
+				C_F_Reminders.setReminderTime(getActivity(), "reminder_stop_cafffeine", "reminder_stop_cafffeine_activated", C_F_Reminders.getReminderTime(getActivity(), "reminder_stop_cafffeine"), C_F_Reminders.getCaffeineReminderText(getActivity()), CONF.REQ_CODE_REMINDER_STOP_CAFFEINE, AlarmReceiverStopCaffeine.class, fromUser);
 				txt_stop_caffeine_time.setText(sdfTime.format(C_F_Reminders.getReminderTime(getActivity(), "reminder_stop_cafffeine")));
 
 				C_F.setTalkbackAddingButton(getActivity(), layout_reminding_stop_caffeine, getString(R.string.daily_stop_caffeine_reminder_at) + " " + C_F.getFormattedHourForTalkback(
@@ -540,7 +541,7 @@ public class Frag_reminders extends Fragment_Tracking implements View.OnClickLis
 					layout_stop_caffeine.announceForAccessibility(switchTitle);
 				}
 				layout_reminding_stop_caffeine.setVisibility(View.GONE);
-				C_F_Reminders.disableReminder(getActivity(), "reminder_stop_cafffeine_activated", 106, AlarmReceiverStopCaffeine.class, fromUser);
+				C_F_Reminders.disableReminder(getActivity(), "reminder_stop_cafffeine_activated", CONF.REQ_CODE_REMINDER_STOP_CAFFEINE, AlarmReceiverStopCaffeine.class, fromUser);
 
 			}
 			NewTrackingManager.trackButtonPressed(getString(R.string.reminder_stop_caffeine_switch), isChecked, false);
@@ -555,7 +556,7 @@ public class Frag_reminders extends Fragment_Tracking implements View.OnClickLis
 					layout_worry_time.announceForAccessibility(switchTitle);
 				}
 				layout_reminding_worry_time.setVisibility(View.VISIBLE);
-				C_F_Reminders.setReminderTime(getActivity(), "reminder_worry_time", "reminder_worry_time_activated", C_F_Reminders.getReminderTime(getActivity(), "reminder_worry_time"), getString(R.string.reminder_worry_time_txt), 107, AlarmReceiverWorryTime.class, fromUser);
+				C_F_Reminders.setReminderTime(getActivity(), "reminder_worry_time", "reminder_worry_time_activated", C_F_Reminders.getReminderTime(getActivity(), "reminder_worry_time"), getString(R.string.reminder_worry_time_txt), CONF.REQ_CODE_REMINDER_WORRY_TIME, AlarmReceiverWorryTime.class, fromUser);
 				txt_worry_time_time.setText(sdfTime.format(C_F_Reminders.getReminderTime(getActivity(), "reminder_worry_time")));
 
 				C_F.setTalkbackAddingButton(getActivity(), layout_reminding_worry_time, getString(R.string.daily_worry_time_reminder_at) + " " + C_F.getFormattedHourForTalkback(
@@ -568,7 +569,7 @@ public class Frag_reminders extends Fragment_Tracking implements View.OnClickLis
 						layout_worry_time.announceForAccessibility(switchTitle);
 					}
 				layout_reminding_worry_time.setVisibility(View.GONE);
-				C_F_Reminders.disableReminder(getActivity(), "reminder_worry_time_activated", 107, AlarmReceiverWorryTime.class, fromUser);
+				C_F_Reminders.disableReminder(getActivity(), "reminder_worry_time_activated", CONF.REQ_CODE_REMINDER_WORRY_TIME, AlarmReceiverWorryTime.class, fromUser);
 
 			}
 			NewTrackingManager.trackButtonPressed(getString(R.string.reminder_worry_time_switch), isChecked, false);
@@ -585,7 +586,7 @@ public class Frag_reminders extends Fragment_Tracking implements View.OnClickLis
 				layout_reminding_review_training_plan.setVisibility(View.VISIBLE);
 				// The activation key passed here is "reminder_review_training_plan".
 				// disableReminder below must receive the same key.
-				C_F_Reminders.setReminderTime(getActivity(), "reminder_review_training_plan_time", "reminder_review_training_plan", C_F_Reminders.getReminderTime(getActivity(), "reminder_review_training_plan_time"), getString(R.string.reminder_check_training_plan_txt), 108, AlarmReceiverTrainingPlan.class, fromUser);
+				C_F_Reminders.setReminderTime(getActivity(), "reminder_review_training_plan_time", "reminder_review_training_plan", C_F_Reminders.getReminderTime(getActivity(), "reminder_review_training_plan_time"), getString(R.string.reminder_check_training_plan_txt), CONF.REQ_CODE_REMINDER_REVIEW_TRAINING_PLAN, AlarmReceiverTrainingPlan.class, fromUser);
 				txt_review_training_plan.setText(sdfTime.format(C_F_Reminders.getReminderTime(getActivity(), "reminder_review_training_plan_time")));
 				C_F.setTalkbackAddingButton(getActivity(), layout_reminding_review_training_plan, getString(R.string.check_training_plans_daily) + " at " + C_F.getFormattedHourForTalkback(C_F_Reminders.getReminderTime(getActivity(), "reminder_review_training_plan_time")));
 
@@ -597,7 +598,7 @@ public class Frag_reminders extends Fragment_Tracking implements View.OnClickLis
 					layout_review_training_plan.announceForAccessibility(switchTitle);
 				}
 				layout_reminding_review_training_plan.setVisibility(View.GONE);
-				C_F_Reminders.disableReminder(getActivity(), "reminder_review_training_plan", 108, AlarmReceiverTrainingPlan.class, fromUser);
+				C_F_Reminders.disableReminder(getActivity(), "reminder_review_training_plan", CONF.REQ_CODE_REMINDER_REVIEW_TRAINING_PLAN, AlarmReceiverTrainingPlan.class, fromUser);
 
 			}
 			NewTrackingManager.trackButtonPressed(getString(R.string.reminder_training_plan_switch), isChecked, false);
@@ -733,7 +734,7 @@ public class Frag_reminders extends Fragment_Tracking implements View.OnClickLis
 	 */
 	public void setSleepDiaryReminder(int hourOfDay, int minuteOfHour) {
 		long reminderTime = C_F_Reminders.setMillisForReminderDaily(hourOfDay, minuteOfHour);
-		C_F_Reminders.setReminderTime(getActivity(), "reminder_sleepdiary", "reminder_sleepdiary_activated", reminderTime, getString(R.string.reminder_sleep_diary_txt), 100, AlarmReceiverDailySleepDiary.class, fromUser);
+		C_F_Reminders.setReminderTime(getActivity(), "reminder_sleepdiary", "reminder_sleepdiary_activated", reminderTime, getString(R.string.reminder_sleep_diary_txt), CONF.REQ_CODE_REMINDER_SLEEP_DIARY, AlarmReceiverDailySleepDiary.class, fromUser);
 		txt_sleep_diary_time.setText(sdfTime.format(reminderTime));
 
 		C_F.setTalkbackAddingButton(getActivity(), layout_reminding_sleep_diary, getString(R.string.daily_sleep_diary_reminder_at) + " " + C_F.getFormattedHourForTalkback(reminderTime));
@@ -745,7 +746,7 @@ public class Frag_reminders extends Fragment_Tracking implements View.OnClickLis
 	 */
 	public void setWindDownReminder(int hourOfDay, int minuteOfHour) {
 		long reminderTime = C_F_Reminders.setMillisForReminderDaily(hourOfDay, minuteOfHour);
-		C_F_Reminders.setReminderTime(getActivity(), "reminder_winddown", "reminder_winddown_activated", reminderTime, getString(R.string.reminder_wind_down_txt), 101, AlarmReceiverDailyWindDownTime.class, fromUser);
+		C_F_Reminders.setReminderTime(getActivity(), "reminder_winddown", "reminder_winddown_activated", reminderTime, getString(R.string.reminder_wind_down_txt), CONF.REQ_CODE_REMINDER_WIND_DOWN, AlarmReceiverDailyWindDownTime.class, fromUser);
 		txt_wind_down_time.setText(sdfTime.format(reminderTime));
 
 		C_F.setTalkbackAddingButton(getActivity(), layout_reminding_wind_down, getString(R.string.daily_winding_down_reminder_at) + " " + C_F.getFormattedHourForTalkback(reminderTime));
@@ -758,7 +759,7 @@ public class Frag_reminders extends Fragment_Tracking implements View.OnClickLis
 	 */
 	public void setStopCaffeineReminder(int hourOfDay, int minuteOfHour) {
 		long reminderTime = C_F_Reminders.setMillisForReminderDaily(hourOfDay, minuteOfHour);
-		C_F_Reminders.setReminderTime(getActivity(), "reminder_stop_cafffeine", "reminder_stop_cafffeine_activated", reminderTime, C_F_Reminders.getCaffeineReminderText(getActivity()), 106, AlarmReceiverStopCaffeine.class, fromUser);
+		C_F_Reminders.setReminderTime(getActivity(), "reminder_stop_cafffeine", "reminder_stop_cafffeine_activated", reminderTime, C_F_Reminders.getCaffeineReminderText(getActivity()), CONF.REQ_CODE_REMINDER_STOP_CAFFEINE, AlarmReceiverStopCaffeine.class, fromUser);
 		txt_stop_caffeine_time.setText(sdfTime.format(reminderTime));
 		C_F.setTalkbackAddingButton(getActivity(), layout_reminding_stop_caffeine, getString(R.string.daily_stop_caffeine_reminder_at) + " " + C_F.getFormattedHourForTalkback(
 				reminderTime));
@@ -771,7 +772,7 @@ public class Frag_reminders extends Fragment_Tracking implements View.OnClickLis
 	 */
 	public void setWorryTimeReminder(int hourOfDay, int minuteOfHour) {
 		long reminderTime = C_F_Reminders.setMillisForReminderDaily(hourOfDay, minuteOfHour);
-		C_F_Reminders.setReminderTime(getActivity(), "reminder_worry_time", "reminder_worry_time_activated", reminderTime, getString(R.string.reminder_worry_time_txt), 107, AlarmReceiverWorryTime.class, fromUser);
+		C_F_Reminders.setReminderTime(getActivity(), "reminder_worry_time", "reminder_worry_time_activated", reminderTime, getString(R.string.reminder_worry_time_txt), CONF.REQ_CODE_REMINDER_WORRY_TIME, AlarmReceiverWorryTime.class, fromUser);
 		txt_worry_time_time.setText(sdfTime.format(reminderTime));
 		C_F.setTalkbackAddingButton(getActivity(), layout_reminding_worry_time, getString(R.string.daily_worry_time_reminder_at) + " " + C_F.getFormattedHourForTalkback(
 				reminderTime));
@@ -785,7 +786,7 @@ public class Frag_reminders extends Fragment_Tracking implements View.OnClickLis
 	 */
 	public void setTrainingPlanReminder(int hourOfDay, int minuteOfHour) {
 		long reminderTime = C_F_Reminders.setMillisForReminderDaily(hourOfDay, minuteOfHour);
-		C_F_Reminders.setReminderTime(getActivity(), "reminder_review_training_plan_time", "reminder_review_training_plan", reminderTime, getString(R.string.reminder_check_training_plan_txt), 108, AlarmReceiverTrainingPlan.class, fromUser);
+		C_F_Reminders.setReminderTime(getActivity(), "reminder_review_training_plan_time", "reminder_review_training_plan", reminderTime, getString(R.string.reminder_check_training_plan_txt), CONF.REQ_CODE_REMINDER_REVIEW_TRAINING_PLAN, AlarmReceiverTrainingPlan.class, fromUser);
 		txt_review_training_plan.setText(sdfTime.format(reminderTime));
 		C_F.setTalkbackAddingButton(getActivity(), layout_reminding_review_training_plan, getString(R.string.check_training_plans_daily) + " at " + C_F.getFormattedHourForTalkback(reminderTime));
 

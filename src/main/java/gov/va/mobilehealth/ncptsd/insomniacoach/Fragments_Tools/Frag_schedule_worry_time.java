@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Tools.Act_tool_schedule_worry_time;
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_Reminders;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC_TB.TimePickerTB;
@@ -139,7 +140,7 @@ public class Frag_schedule_worry_time extends Fragment_Tracking implements View.
                    // Turning the switch on reschedules with the time already stored, so
                    // re-enabling keeps the previous time. The key names and 107 must stay the same
                    // as in setTimeSchedule and disableReminder.
-                   C_F_Reminders.setReminderTime(getActivity(), "reminder_worry_time", "reminder_worry_time_activated", C_F_Reminders.getReminderTime(getActivity(), "reminder_worry_time"), getString(R.string.reminder_worry_time_txt), 107, AlarmReceiverWorryTime.class, fromUser);
+                   C_F_Reminders.setReminderTime(getActivity(), "reminder_worry_time", "reminder_worry_time_activated", C_F_Reminders.getReminderTime(getActivity(), "reminder_worry_time"), getString(R.string.reminder_worry_time_txt), CONF.REQ_CODE_REMINDER_WORRY_TIME, AlarmReceiverWorryTime.class, fromUser);
 
 
                     C_F.setTalkbackAddingButton(getActivity(), layout_reminding, getString(R.string.daily_worry_time_reminder_at) + " " + C_F.getFormattedHourForTalkback(C_F_Reminders.getReminderTime(getActivity(), "reminder_worry_time")));
@@ -157,7 +158,7 @@ public class Frag_schedule_worry_time extends Fragment_Tracking implements View.
 
                     layout_reminding.setVisibility(View.GONE);
 
-                    C_F_Reminders.disableReminder(getActivity(), "reminder_worry_time_activated", 107,AlarmReceiverWorryTime.class, fromUser);
+                    C_F_Reminders.disableReminder(getActivity(), "reminder_worry_time_activated", CONF.REQ_CODE_REMINDER_WORRY_TIME,AlarmReceiverWorryTime.class, fromUser);
                 }
                 NewTrackingManager.trackButtonPressed(getString(R.string.reminder_worry_time_switch), isChecked,  false) ;
             }
@@ -234,7 +235,7 @@ public class Frag_schedule_worry_time extends Fragment_Tracking implements View.
         // reminder.
         long timeSelected = C_F_Reminders.setMillisForReminderDaily(hour, minute);
 
-        C_F_Reminders.setReminderTime(getActivity(), "reminder_worry_time", "reminder_worry_time_activated", timeSelected, getString(R.string.reminder_worry_time_txt), 107, AlarmReceiverWorryTime.class, fromUser) ;
+        C_F_Reminders.setReminderTime(getActivity(), "reminder_worry_time", "reminder_worry_time_activated", timeSelected, getString(R.string.reminder_worry_time_txt), CONF.REQ_CODE_REMINDER_WORRY_TIME, AlarmReceiverWorryTime.class, fromUser) ;
 
         txt_time.setText(sdfTime.format(timeSelected));
         Map<String, Object> map = new HashMap<>();

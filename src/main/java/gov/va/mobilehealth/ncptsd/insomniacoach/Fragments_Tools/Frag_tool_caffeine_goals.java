@@ -19,6 +19,7 @@ import android.widget.TimePicker;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_Reminders;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_TrackingManager;
@@ -117,7 +118,7 @@ public class Frag_tool_caffeine_goals extends Fragment_Tracking implements OnCli
 							.getReminderTime(getActivity(),
 									"reminder_stop_cafffeine"),
 									C_F_Reminders.getCaffeineReminderText(getActivity()),
-									106,
+									CONF.REQ_CODE_REMINDER_STOP_CAFFEINE,
 									AlarmReceiverStopCaffeine.class, fromUser);
 					txt_time.setText(sdfTime.format(C_F_Reminders
 							.getReminderTime(getActivity(),
@@ -152,7 +153,7 @@ public class Frag_tool_caffeine_goals extends Fragment_Tracking implements OnCli
 					C_F_Reminders.disableReminder(
 							getActivity(),
 							"reminder_stop_cafffeine_activated",
-							106,
+							CONF.REQ_CODE_REMINDER_STOP_CAFFEINE,
 							AlarmReceiverStopCaffeine.class, fromUser);
 				}
 
@@ -224,7 +225,7 @@ public class Frag_tool_caffeine_goals extends Fragment_Tracking implements OnCli
 				"reminder_stop_cafffeine",
 				"reminder_stop_cafffeine_activated", time,
 				C_F_Reminders.getCaffeineReminderText(getActivity()),
-				106, AlarmReceiverStopCaffeine.class, fromUser);
+				CONF.REQ_CODE_REMINDER_STOP_CAFFEINE, AlarmReceiverStopCaffeine.class, fromUser);
 		txt_time.setText(sdfTime.format(time));
 		C_F.setTalkbackAddingButton(
 				getActivity(),

@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.core.app.NotificationCompat;
 
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities.Act_dummy;
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_App;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_Reminders;
 import gov.va.mobilehealth.ncptsd.insomniacoach.R;
@@ -46,7 +47,7 @@ public class AlarmReceiverDailySleepDiary extends BroadcastReceiver
                 "reminder_sleepdiary_activated",
                 cal.getTimeInMillis(),
                 context.getString(R.string.reminder_sleep_diary_txt),
-                100,
+                CONF.REQ_CODE_REMINDER_SLEEP_DIARY,
                 this.getClass());
 
         //Set notification string

@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.core.app.NotificationCompat;
 
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities.Act_dummy;
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_App;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_Reminders;
 import gov.va.mobilehealth.ncptsd.insomniacoach.R;
@@ -45,7 +46,7 @@ public class AlarmReceiverDailyWindDownTime extends BroadcastReceiver
                 "reminder_winddown",
                 "reminder_winddown_activated",
                 cal.getTimeInMillis(),context.getString(R.string.reminder_wind_down_txt),
-                101,
+                CONF.REQ_CODE_REMINDER_WIND_DOWN,
                 this.getClass());
 
         //Set notification string

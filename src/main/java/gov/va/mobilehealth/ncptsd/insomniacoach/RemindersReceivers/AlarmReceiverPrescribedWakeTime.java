@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.core.app.NotificationCompat;
 
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities.Act_dummy;
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_App;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_Reminders;
 import gov.va.mobilehealth.ncptsd.insomniacoach.R;
@@ -47,7 +48,7 @@ public class AlarmReceiverPrescribedWakeTime extends BroadcastReceiver
                 "reminder_presc_wake_time_activated",
                 cal.getTimeInMillis(),
                 context.getString(R.string.reminder_prescribed_wake_time_txt),
-                103,
+                CONF.REQ_CODE_REMINDER_PRESCRIBED_WAKE_TIME,
                 this.getClass());
 
         //Set notification string

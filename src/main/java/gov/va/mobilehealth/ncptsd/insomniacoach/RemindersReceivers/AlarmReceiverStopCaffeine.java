@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.core.app.NotificationCompat;
 
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities.Act_dummy;
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_App;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_Reminders;
 import gov.va.mobilehealth.ncptsd.insomniacoach.R;
@@ -47,7 +48,7 @@ public class AlarmReceiverStopCaffeine extends BroadcastReceiver
                 "reminder_stop_cafffeine_activated",
                 cal.getTimeInMillis(),
                 C_F_Reminders.getCaffeineReminderText(context),
-                106,
+                CONF.REQ_CODE_REMINDER_STOP_CAFFEINE,
                 this.getClass());
 
         //Set notification string

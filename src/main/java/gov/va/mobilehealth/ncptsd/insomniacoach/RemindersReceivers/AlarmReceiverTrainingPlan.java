@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.core.app.NotificationCompat;
 
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities.Act_dummy;
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_App;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_Reminders;
 import gov.va.mobilehealth.ncptsd.insomniacoach.R;
@@ -47,7 +48,7 @@ public class AlarmReceiverTrainingPlan extends BroadcastReceiver
                 "reminder_review_training_plan",
                 cal.getTimeInMillis(),
                 context.getString(R.string.reminder_check_training_plan_txt),
-                108,
+                CONF.REQ_CODE_REMINDER_REVIEW_TRAINING_PLAN,
                 this.getClass());
 
         //Set notification string

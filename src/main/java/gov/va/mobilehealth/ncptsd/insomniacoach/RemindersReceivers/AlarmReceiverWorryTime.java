@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.core.app.NotificationCompat;
 
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities.Act_dummy;
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_App;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_Reminders;
 import gov.va.mobilehealth.ncptsd.insomniacoach.R;
@@ -47,7 +48,7 @@ public class AlarmReceiverWorryTime extends BroadcastReceiver
                 "reminder_worry_time_activated",
                 cal.getTimeInMillis(),
                 context.getString(R.string.reminder_worry_time_txt),
-                107,
+                CONF.REQ_CODE_REMINDER_WORRY_TIME,
                 this.getClass());
 
         //Set notification string

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_App;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_Reminders;
@@ -28,7 +29,7 @@ public class UpdateReceiver extends BroadcastReceiver
                     "reminder_sleepdiary_activated",
                     C_F_Reminders.getReminderTime(context,"reminder_sleepdiary"),
                     context.getString(R.string.reminder_sleep_diary_txt),
-                    100,
+                    CONF.REQ_CODE_REMINDER_SLEEP_DIARY,
                     AlarmReceiverDailySleepDiary.class,
                     true);
         }
@@ -41,7 +42,7 @@ public class UpdateReceiver extends BroadcastReceiver
                     "reminder_winddown_activated",
                     C_F_Reminders.getReminderTime(context,"reminder_winddown"),
                     context.getString(R.string.reminder_wind_down_txt),
-                    101,
+                    CONF.REQ_CODE_REMINDER_WIND_DOWN,
                     AlarmReceiverDailyWindDownTime.class,
                     true);
         }
@@ -60,7 +61,7 @@ public class UpdateReceiver extends BroadcastReceiver
                         "reminder_presc_bed_time_activated",
                         C_F_Reminders.setMillisForReminderDaily(_millis),
                         context.getString(R.string.reminder_prescribed_bed_time_txt),
-                        102,
+                        CONF.REQ_CODE_REMINDER_PRESCRIBED_BED_TIME,
                         AlarmReceiverPrescribedBedTime.class,
                         true
                 );
@@ -82,7 +83,7 @@ public class UpdateReceiver extends BroadcastReceiver
                         "reminder_presc_wake_time_activated",
                         C_F_Reminders.setMillisForReminderDaily(_millis),
                         context.getString(R.string.reminder_prescribed_wake_time_txt),
-                        103,
+                        CONF.REQ_CODE_REMINDER_PRESCRIBED_WAKE_TIME,
                         AlarmReceiverPrescribedWakeTime.class,
                         true);
 
@@ -99,7 +100,7 @@ public class UpdateReceiver extends BroadcastReceiver
                     "reminder_stop_cafffeine_activated",
                     C_F_Reminders.getReminderTime(context,"reminder_stop_cafffeine"),
                     C_F_Reminders.getCaffeineReminderText(context),
-                    106,
+                    CONF.REQ_CODE_REMINDER_STOP_CAFFEINE,
                     AlarmReceiverStopCaffeine.class,
                     true);
 
@@ -113,7 +114,7 @@ public class UpdateReceiver extends BroadcastReceiver
                     "reminder_worry_time_activated",
                     C_F_Reminders.getReminderTime(context,"reminder_worry_time"),
                     context.getString(R.string.reminder_worry_time_txt),
-                    107,
+                    CONF.REQ_CODE_REMINDER_WORRY_TIME,
                     AlarmReceiverWorryTime.class,
                     true);
 
@@ -128,7 +129,7 @@ public class UpdateReceiver extends BroadcastReceiver
                     "reminder_review_training_plan",
                     C_F_Reminders.getReminderTime(context,"reminder_review_training_plan_time"),
                     context.getString(R.string.reminder_check_training_plan_txt),
-                    108,
+                    CONF.REQ_CODE_REMINDER_REVIEW_TRAINING_PLAN,
                     AlarmReceiverTrainingPlan.class,
                     true);
 
