@@ -63,7 +63,7 @@ public class AlarmReceiverDailySleepDiary extends BroadcastReceiver
         _dummyIntent.putExtra("onNotificationStart",true);
         _dummyIntent.putExtra("notification_id", NOTIFICATION_ID);
         // Each reminder passes its own view value to Act_dummy.
-        _dummyIntent.putExtra("view", 10);
+        _dummyIntent.putExtra("view", CONF.REMINDER_VIEW_SLEEP_DIARY);
 
 
         PendingIntent _contentIntent = C_F_App.getPendingIntentActivity(context,

@@ -62,7 +62,7 @@ public class AlarmReceiverDailyWindDownTime extends BroadcastReceiver
         _dummyIntent.putExtra("onNotificationStart",true);
         _dummyIntent.putExtra("notification_id",NOTIFICATION_ID);
         // Each reminder passes its own view value to Act_dummy.
-        _dummyIntent.putExtra("view", 11);
+        _dummyIntent.putExtra("view", CONF.REMINDER_VIEW_WIND_DOWN);
 
 
         PendingIntent _contentIntent = C_F_App.getPendingIntentActivity(context,

@@ -64,7 +64,7 @@ public class AlarmReceiverTrainingPlan extends BroadcastReceiver
         _dummyIntent.putExtra("onNotificationStart",true);
         _dummyIntent.putExtra("notification_id",NOTIFICATION_ID);
         // Each reminder passes its own view value to Act_dummy.
-        _dummyIntent.putExtra("view", 13);
+        _dummyIntent.putExtra("view", CONF.REMINDER_VIEW_TRAINING_PLAN);
 
 
 
