@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_App;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_TrackingManager;
@@ -169,7 +170,7 @@ public class Act_assessment extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int which) {
                 // points stays null until setPoints is called, so cancelling before that reports
                 // null.
-                C_F_TrackingManager.trackExitAssessment(getApplicationContext(), points, 0);
+                C_F_TrackingManager.trackExitAssessment(getApplicationContext(), points, CONF.ASSESSMENT_ISI);
 
                 dialog.dismiss();
                 finish();
@@ -201,6 +202,6 @@ public class Act_assessment extends AppCompatActivity {
         // Wall-clock difference truncated to whole seconds, e.g. 95,400 ms gives 95.
         long diff = endTime - startTime;
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        C_F_TrackingManager.trackAssessmentTime(Act_assessment.this,0,(int)timeUnit.toSeconds(diff));
+        C_F_TrackingManager.trackAssessmentTime(Act_assessment.this,CONF.ASSESSMENT_ISI,(int)timeUnit.toSeconds(diff));
     }
 }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_App;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_TrackingManager;
@@ -139,7 +140,7 @@ public class Act_assessment_results extends Activity_Tracking {
         long curtime = System.currentTimeMillis();
 
         // send the end of assessment
-        C_F_TrackingManager.trackEndAssessment(getApplicationContext(),total,qPoints,0);
+        C_F_TrackingManager.trackEndAssessment(getApplicationContext(),total,qPoints,CONF.ASSESSMENT_ISI);
 
         // if there is no previously taken assessment, do not send the time between assessments
         if (endTimeISI != 0) {
@@ -152,7 +153,7 @@ public class Act_assessment_results extends Activity_Tracking {
 
             String time = C_F_App.calculateTime(durationInSeconds);
 
-            C_F_TrackingManager.trackTimeBetweenAssessments(getApplicationContext(),time,0);
+            C_F_TrackingManager.trackTimeBetweenAssessments(getApplicationContext(),time,CONF.ASSESSMENT_ISI);
         }
 
         // This is saved after the gap is computed, so the gap is measured from the previous

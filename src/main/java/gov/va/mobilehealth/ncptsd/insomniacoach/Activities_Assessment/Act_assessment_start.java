@@ -89,7 +89,7 @@ public class Act_assessment_start extends Activity_Tracking {
 
                         /* track the assessment start */
 
-                        C_F_TrackingManager.trackStartAssessment(getApplicationContext(),0);
+                        C_F_TrackingManager.trackStartAssessment(getApplicationContext(),CONF.ASSESSMENT_ISI);
                     }
                 }else{
                     Intent intent = new Intent(getApplicationContext(), Act_assessment.class);
@@ -98,7 +98,7 @@ public class Act_assessment_start extends Activity_Tracking {
 
                     /* track the assessment start */
 
-                    C_F_TrackingManager.trackStartAssessment(getApplicationContext(),0);
+                    C_F_TrackingManager.trackStartAssessment(getApplicationContext(),CONF.ASSESSMENT_ISI);
                 }
                 // This screen closes in every branch, so going back from the next screen does not
                 // return here.

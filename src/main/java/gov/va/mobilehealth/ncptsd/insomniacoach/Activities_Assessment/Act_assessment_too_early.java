@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_App;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_TrackingManager;
 import gov.va.mobilehealth.ncptsd.insomniacoach.R;
@@ -46,7 +47,7 @@ public class Act_assessment_too_early extends Activity_Tracking {
 
                 /* track the assessment start */
 
-                C_F_TrackingManager.trackStartAssessment(getApplicationContext(), 0);
+                C_F_TrackingManager.trackStartAssessment(getApplicationContext(), CONF.ASSESSMENT_ISI);
 
                 finish();
             }

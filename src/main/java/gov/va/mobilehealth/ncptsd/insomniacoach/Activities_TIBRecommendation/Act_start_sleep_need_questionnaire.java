@@ -61,7 +61,7 @@ public class Act_start_sleep_need_questionnaire extends Activity_Tracking {
 
                 // The assessment start is recorded after startActivity, so the questionnaire has
                 // already been requested when tracking runs.
-                C_F_TrackingManager.trackStartAssessment(getApplicationContext(), 1);
+                C_F_TrackingManager.trackStartAssessment(getApplicationContext(), CONF.ASSESSMENT_MORE_SLEEP);
             }
         });
 

@@ -260,7 +260,7 @@ public class C_F_TrackingManager {
 
         // Only 0 selects the ISI label. Every other value, including negatives, is reported as the
         // sleep need questionnaire.
-        if (isiorsni == 0) {
+        if (isiorsni == CONF.ASSESSMENT_ISI) {
             params.put("type", context.getString(R.string.isi));
         } else {
             params.put("type", context.getString(R.string.sleep_need_questionnaire));
@@ -271,7 +271,7 @@ public class C_F_TrackingManager {
     public static void trackAssessmentTime(Context context, int isiorsni, int timeInSeconds) {
         Map<String, Object> params = new HashMap<>();
         params.put("time", timeInSeconds);
-        if (isiorsni == 0) {
+        if (isiorsni == CONF.ASSESSMENT_ISI) {
             params.put("type", context.getString(R.string.isi));
         } else {
             params.put("type", context.getString(R.string.sleep_need_questionnaire));
@@ -296,7 +296,7 @@ public class C_F_TrackingManager {
             for (int i = 0; i < questions.size(); i++) {
                 JSONObject json_data = new JSONObject();
 
-                if (isiorsqs == 0) {
+                if (isiorsqs == CONF.ASSESSMENT_ISI) {
                     json_data.put("question", ScreensParser.parseContentForTracking(
                             C_F_App.getCurQuestion(context, i).getString("question") ));
                 } else {
@@ -309,7 +309,7 @@ public class C_F_TrackingManager {
 
             params.put("answers", quest);
 
-            if (isiorsqs == 0) {
+            if (isiorsqs == CONF.ASSESSMENT_ISI) {
                 params.put("type", context.getString(R.string.isi));
             } else {
                 params.put("type", context.getString(R.string.sleep_need_questionnaire));
@@ -332,7 +332,7 @@ public class C_F_TrackingManager {
 
         JSONArray quest;
         try {
-            if (isiorsqs == 0) {
+            if (isiorsqs == CONF.ASSESSMENT_ISI) {
                 params.put("type", context.getString(R.string.isi));
             } else {
                 params.put("type", context.getString(R.string.sleep_need_questionnaire));
@@ -346,7 +346,7 @@ public class C_F_TrackingManager {
                 quest = new JSONArray();
                 for (int i = 0; i < questions.size(); i++) {
                     JSONObject json_data = new JSONObject();
-                    if (isiorsqs == 0) {
+                    if (isiorsqs == CONF.ASSESSMENT_ISI) {
                         json_data.put("question", ScreensParser.parseContentForTracking(
                                 C_F_App.getCurQuestion(context, i).getString("question") ));
                     } else {
@@ -372,7 +372,7 @@ public class C_F_TrackingManager {
         // The time arrives here as a String, while trackAssessmentTime records an int under the
         // same key.
         params.put("time", timeInSeconds);
-        if (isiorsni == 0) {
+        if (isiorsni == CONF.ASSESSMENT_ISI) {
             params.put("type", context.getString(R.string.isi));
         } else {
             params.put("type", context.getString(R.string.sleep_need_questionnaire));

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_TIBRecommendation.Act_confirm_recommendation;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_TIBRecommendation.Act_sleep_need_questionnaire;
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_App;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_TrackingManager;
@@ -456,7 +457,7 @@ public class Frag_more_sleep_questionary extends Fragment_Tracking {
         long currentTime = System.currentTimeMillis();
 
         //Track end of assessment
-        C_F_TrackingManager.trackEndAssessment(getActivity(), sleep_need_questionarie_score, q_points, 1);
+        C_F_TrackingManager.trackEndAssessment(getActivity(), sleep_need_questionarie_score, q_points, CONF.ASSESSMENT_MORE_SLEEP);
         //Send sleep need score
         C_F_App.sendTektonSleepNeedScores(requireContext(), sleep_need_questionarie_score);
 
@@ -470,7 +471,7 @@ public class Frag_more_sleep_questionary extends Fragment_Tracking {
 
             //Send event tracking
             C_F_TrackingManager.trackTimeBetweenAssessments(
-                    getActivity(), timeBetween, 1);
+                    getActivity(), timeBetween, CONF.ASSESSMENT_MORE_SLEEP);
         }
 
         //Save date to SP
