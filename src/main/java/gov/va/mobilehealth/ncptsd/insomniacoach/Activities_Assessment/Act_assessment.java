@@ -71,7 +71,7 @@ public class Act_assessment extends AppCompatActivity {
                 // The first question is not on the back stack, so a count of zero means it is
                 // showing again. Its title is rebuilt here instead of being read from an entry.
                 if(nCount == 0){
-                    String sTitle = getString(R.string.question) + " " + Integer.toString(1) + " " + getString(R.string.of) + " " + Integer.toString(7);
+                    String sTitle = getString(R.string.question) + " " + Integer.toString(1) + " " + getString(R.string.of) + " " + Integer.toString(CONF.maxQuestions);
 
                     C_F_VERTICAL.setActivityTitle(Act_assessment.this, sTitle);
                     txt_title.setText(sTitle);
@@ -108,7 +108,7 @@ public class Act_assessment extends AppCompatActivity {
 
         // This must match the title built in the empty-stack branch above; change both together if
         // the question count changes. It also serves as the first fragment's tag.
-        String sTitle = getString(R.string.question) + " " + Integer.toString(1) + " " + getString(R.string.of) + " " + Integer.toString(7);
+        String sTitle = getString(R.string.question) + " " + Integer.toString(1) + " " + getString(R.string.of) + " " + Integer.toString(CONF.maxQuestions);
 
         /*Open first Question*/
         if(savedInstanceState == null){

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_App;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_TrackingManager;
@@ -79,7 +80,7 @@ public class Act_sleep_need_questionnaire extends AppCompatActivity
 				// 1 and the title is rebuilt.
 				if (count == 0)
 				{
-					title = getString(R.string.question) + " " + Integer.toString(1) + " " + getString(R.string.of) + " " + Integer.toString(4);
+					title = getString(R.string.question) + " " + Integer.toString(1) + " " + getString(R.string.of) + " " + Integer.toString(CONF.moreSleepAssessmentQuestions);
 					
 					// set activity title
 					C_F_VERTICAL.setActivityTitle(Act_sleep_need_questionnaire.this, title);
@@ -115,7 +116,7 @@ public class Act_sleep_need_questionnaire extends AppCompatActivity
 		getSupportActionBar().setDisplayShowTitleEnabled(false);
 		
 		// first insert the first fragment
-		String title = getString(R.string.question) + " " + Integer.toString(1) + " " + getString(R.string.of) + " " + Integer.toString(4);
+		String title = getString(R.string.question) + " " + Integer.toString(1) + " " + getString(R.string.of) + " " + Integer.toString(CONF.moreSleepAssessmentQuestions);
 		if (savedInstanceState == null)
 		{
 			Frag_more_sleep_questionary firstFrag = Frag_more_sleep_questionary.newInstance(0, 0, null);

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Assessment.Act_assessment;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Assessment.Act_assessment_results;
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_App;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_Tasks;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.ScreensParser;
@@ -165,7 +166,7 @@ public class Frag_assessment_questionary extends Fragment_Tracking {
                     android.R.color.black, false);
 
             // the assessment has 7 questions; the last one leads to the results
-            if (cur_question + 1 == 7)
+            if (cur_question + 1 == CONF.maxQuestions)
                 goToResults = true;
 
         } catch (JSONException e) {
@@ -210,7 +211,7 @@ public class Frag_assessment_questionary extends Fragment_Tracking {
             int p = points_selected + cur_points;
             // q is zero-based while the title is one-based. After cur_question 2, q is 3 and the
             // tag reads "question 4 of 7" in the localized words.
-            String tag = getString(R.string.question) + " " + Integer.toString(q + 1) + " " + getString(R.string.of) + " " + Integer.toString(7);
+            String tag = getString(R.string.question) + " " + Integer.toString(q + 1) + " " + getString(R.string.of) + " " + Integer.toString(CONF.maxQuestions);
             activity.addFragmentToStack(newInstance(q, p, q_points), tag);
         }
     }

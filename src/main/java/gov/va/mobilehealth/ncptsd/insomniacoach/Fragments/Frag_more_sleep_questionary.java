@@ -250,7 +250,7 @@ public class Frag_more_sleep_questionary extends Fragment_Tracking {
 
             //Check the following question to see if it is the last one or
             // not
-            if (cur_question + 1 == 4) {
+            if (cur_question + 1 == CONF.moreSleepAssessmentQuestions) {
                 //Is last one
                 goToResults = true;
             }
@@ -300,7 +300,7 @@ public class Frag_more_sleep_questionary extends Fragment_Tracking {
         String actionBarTitle = getString(R.string.question) + " " +
                 Integer.toString(next_question +1) + " " +
                 getString(R.string.of) + " " +
-                Integer.toString(4);
+                Integer.toString(CONF.moreSleepAssessmentQuestions);
 
         activity.addFragmentToStack(Frag_more_sleep_questionary.newInstance(
                 next_question, next_points, q_points), actionBarTitle);
