@@ -1145,7 +1145,7 @@ public class Act_new_sleep_entry extends Activity_Tracking implements View.OnCli
                                 // screen for the new date.
                                 if (C_F_App.firstTime(getApplicationContext(), "ftime_sleepcoach")) {
                                     Intent intent = new Intent(getApplicationContext(), Act_first_time.class);
-                                    intent.putExtra("type", 1);
+                                    intent.putExtra("type", Act_first_time.TYPE_SLEEP_COACH);
                                     intent.putExtra("date", entry_date);
                                     startActivity(intent);
 
@@ -1710,7 +1710,7 @@ public class Act_new_sleep_entry extends Activity_Tracking implements View.OnCli
             //Starts the First time journey if it's the user's first time on sleep coach
             if (C_F_App.firstTime(getApplicationContext(), "ftime_sleepcoach")) {
                 Intent intent = new Intent(getApplicationContext(), Act_first_time.class);
-                intent.putExtra("type", 1);
+                intent.putExtra("type", Act_first_time.TYPE_SLEEP_COACH);
                 intent.putExtra("date", entry_date);
                 startActivity(intent);
 

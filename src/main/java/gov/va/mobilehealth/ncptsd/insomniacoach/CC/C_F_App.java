@@ -453,7 +453,7 @@ public final class C_F_App {
             case CONF.REMINDER_VIEW_TRAINING_PLAN:
                 if (firstTime(context, CONF.PROPERTY_FTIME_TRAINING_PLAN)) {
                     intent = new Intent(context, Act_first_time.class);
-                    intent.putExtra("type", 0);
+                    intent.putExtra("type", Act_first_time.TYPE_TRAINING_PLAN);
                 } else {
                     intent = new Intent(context, Act_training_plan.class);
                 }
@@ -479,7 +479,7 @@ public final class C_F_App {
             intent.putExtra("entry", entry);
         } else if (firstTime(context, CONF.PROPERTY_FTIME_SLEEP_DIARY)) {
             intent = new Intent(context, Act_first_time.class);
-            intent.putExtra("type", 2);
+            intent.putExtra("type", Act_first_time.TYPE_SLEEP_DIARY);
             intent.putExtra("date", today);
             intent.putExtra("nWeek", getCurWeek(context));
         } else {

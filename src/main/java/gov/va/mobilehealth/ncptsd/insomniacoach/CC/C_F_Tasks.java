@@ -385,7 +385,7 @@ public class C_F_Tasks {
         Intent intent;
         if (C_F_App.firstTime(context, "ftime_sdiary")) {
             intent = new Intent(context, Act_first_time.class);
-            intent.putExtra("type", 2);
+            intent.putExtra("type", Act_first_time.TYPE_SLEEP_DIARY);
             intent.putExtra("date", date);
 
         } else {

@@ -243,7 +243,7 @@ public class Frag_sleep_coach_entry  extends Fragment implements View.OnClickLis
                 Intent intent = new Intent(getActivity(), Act_first_time.class);
                 intent.putExtra("date", startDate);
                 intent.putExtra("nWeek", C_F_App.getCurWeek(getActivity()));
-                intent.putExtra("type", 2);
+                intent.putExtra("type", Act_first_time.TYPE_SLEEP_DIARY);
                 startActivity(intent);
             } else{
                 Intent intent = new Intent(getActivity(), Act_new_sleep_entry.class);

@@ -824,7 +824,7 @@ public class Frag_insomnia extends Fragment_Tracking implements OnClickListener 
             // for training plan, 1 for sleep coach, 2 for sleep diary and 3 for sleep rules.
             if (C_F_App.firstTime(getActivity(), "ftime_tplan")) {
                 Intent intent = new Intent(getActivity(), Act_first_time.class);
-                intent.putExtra("type", 0);
+                intent.putExtra("type", Act_first_time.TYPE_TRAINING_PLAN);
                 startActivity(intent);
             } else
                 startActivity(new Intent(getActivity(), Act_training_plan.class));
@@ -832,7 +832,7 @@ public class Frag_insomnia extends Fragment_Tracking implements OnClickListener 
         if (v.getId() == layout_sleep_coach.getId())
             if (C_F_App.firstTime(getActivity(), "ftime_sleepcoach")) {
                 Intent intent = new Intent(getActivity(), Act_first_time.class);
-                intent.putExtra("type", 1);
+                intent.putExtra("type", Act_first_time.TYPE_SLEEP_COACH);
                 startActivity(intent);
             } else
                 startActivity(new Intent(getActivity(), Act_sleep_coach.class));
@@ -884,14 +884,14 @@ public class Frag_insomnia extends Fragment_Tracking implements OnClickListener 
         if (v.getId() == btn_sleep_rules.getId())
             if (C_F_App.firstTime(getActivity(), "ftime_sleeprules")) {
                 Intent intent = new Intent(getActivity(), Act_first_time.class);
-                intent.putExtra("type", 3);
+                intent.putExtra("type", Act_first_time.TYPE_SLEEP_RULES);
                 startActivity(intent);
             } else
                 startActivity(new Intent(getActivity(), Act_sleep_rules.class));
         if (v.getId() == layout_today.getId())
             if (C_F_App.firstTime(getActivity(), "ftime_sdiary")) {
                 Intent intent = new Intent(getActivity(), Act_first_time.class);
-                intent.putExtra("type", 2);
+                intent.putExtra("type", Act_first_time.TYPE_SLEEP_DIARY);
                 startActivity(intent);
             } else {
                 Intent intent = new Intent(getActivity(), Act_new_sleep_entry.class);
@@ -1034,7 +1034,7 @@ public class Frag_insomnia extends Fragment_Tracking implements OnClickListener 
 
                     day.add(Calendar.DAY_OF_YEAR, -daysAgo);
                     Intent intent = new Intent(getActivity(), Act_first_time.class);
-                    intent.putExtra("type", 2);
+                    intent.putExtra("type", Act_first_time.TYPE_SLEEP_DIARY);
                     intent.putExtra("date", day.getTimeInMillis());
                     C_F_TrackingManager.trackAddSleepEntry(getActivity(), day.getTimeInMillis());
                     startActivity(intent);
