@@ -17,6 +17,7 @@ import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Learn.Act_learn_conte
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Fragments.Frag_container_progress_graph;
+import gov.va.mobilehealth.ncptsd.insomniacoach.Fragments.Frag_progress_graph;
 import gov.va.mobilehealth.ncptsd.insomniacoach.R;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
@@ -39,7 +40,7 @@ public class Act_progress extends Activity_Tracking {
     //endregion
 
     private int curPage = 0;
-    private int period = 0; //0 daily - 1 weekly
+    private int period = Frag_progress_graph.PERIOD_DAILY; //0 daily - 1 weekly
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,7 +70,7 @@ public class Act_progress extends Activity_Tracking {
                 btn_daily.setContentDescription(getString(R.string.daily) + " " + getString(R.string.selected));
                 btn_weekly.setContentDescription(getString(R.string.weekly));
 
-                period = 0;
+                period = Frag_progress_graph.PERIOD_DAILY;
                 updateUI();
             }
         });
@@ -85,7 +86,7 @@ public class Act_progress extends Activity_Tracking {
                 btn_daily.setContentDescription(getString(R.string.daily));
                 btn_weekly.setContentDescription(getString(R.string.weekly) + " " + getString(R.string.selected));
 
-                period = 1;
+                period = Frag_progress_graph.PERIOD_WEEKLY;
                 updateUI();
             }
         });

@@ -59,7 +59,7 @@ public class Act_start extends AppCompatActivity implements View.OnClickListener
      * This defaults to FRAG_INSOMNIA and is not saved in the instance state. A recreated activity
      * starts again on the insomnia section.
      */
-    private int cur_fragment = 0;
+    private int cur_fragment = FRAG_INSOMNIA;
     /**
      * Set in onCreate before the first setFragment, so other code reaching the activity through
      * this field sees it once the first section is shown. It keeps pointing at this instance after

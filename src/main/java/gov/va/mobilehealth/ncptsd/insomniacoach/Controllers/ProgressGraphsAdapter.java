@@ -30,19 +30,19 @@ public class ProgressGraphsAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         switch (position) {
             case 0:
-                return Frag_progress_graph.newInstance(0, period);
+                return Frag_progress_graph.newInstance(Frag_progress_graph.TOTAL_TIME_IN_BED_ASLEEP, period);
             case 1:
-                return Frag_progress_graph.newInstance(1, period);
+                return Frag_progress_graph.newInstance(Frag_progress_graph.SLEEP_EFFICIENCY, period);
             case 2:
-                return Frag_progress_graph.newInstance(2, period);
+                return Frag_progress_graph.newInstance(Frag_progress_graph.OUT_BED_LIGHTS_OUT_FALL_ASLEEP, period);
             case 3:
-                return Frag_progress_graph.newInstance(3, period);
+                return Frag_progress_graph.newInstance(Frag_progress_graph.N_MINUTES_AWAKE, period);
             case 4:
-                return Frag_progress_graph.newInstance(4, period);
+                return Frag_progress_graph.newInstance(Frag_progress_graph.WOKE_UP_OUT_BED, period);
             case 5:
-                return Frag_progress_graph.newInstance(5, period);
+                return Frag_progress_graph.newInstance(Frag_progress_graph.MINUTES_TOO_EARLY, period);
             case 6:
-                return Frag_progress_graph.newInstance(6, period);
+                return Frag_progress_graph.newInstance(Frag_progress_graph.ISI_RESULTS, period);
             default:
                 return null;
         }
