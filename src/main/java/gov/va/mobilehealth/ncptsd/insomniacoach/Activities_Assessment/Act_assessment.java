@@ -201,7 +201,6 @@ public class Act_assessment extends AppCompatActivity {
         long endTime = System.currentTimeMillis();
         // Wall-clock difference truncated to whole seconds, e.g. 95,400 ms gives 95.
         long diff = endTime - startTime;
-        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        C_F_TrackingManager.trackAssessmentTime(Act_assessment.this,CONF.ASSESSMENT_ISI,(int)timeUnit.toSeconds(diff));
+        C_F_TrackingManager.trackAssessmentTime(Act_assessment.this,CONF.ASSESSMENT_ISI,(int)TimeUnit.MILLISECONDS.toSeconds(diff));
     }
 }

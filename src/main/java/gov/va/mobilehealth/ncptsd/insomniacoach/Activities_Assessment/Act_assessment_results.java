@@ -148,8 +148,7 @@ public class Act_assessment_results extends Activity_Tracking {
             // seconds before formatting.
             durationISI = curtime - endTimeISI;
 
-            TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-            long durationInSeconds = timeUnit.toSeconds(durationISI);
+            long durationInSeconds = TimeUnit.MILLISECONDS.toSeconds(durationISI);
 
             String time = C_F_App.calculateTime(durationInSeconds);
 

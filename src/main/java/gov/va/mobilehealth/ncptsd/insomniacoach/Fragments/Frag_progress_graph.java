@@ -1445,8 +1445,8 @@ public class Frag_progress_graph extends Fragment {
                                 // Weeks with a mean of 0 or less are neither plotted nor listed in
                                 // the table.
                                 if (weekISI.getMediaISI() > 0) {
-                                    media_table.add(new MediaTableElement(time, (float) weekISI.getMediaISI(), -1, -1));
-                                    entryISI = (float) weekISI.getMediaISI() - 0.1f;
+                                    media_table.add(new MediaTableElement(time, weekISI.getMediaISI(), -1, -1));
+                                    entryISI = weekISI.getMediaISI() - 0.1f;
                                     isi.add(new Entry(j, entryISI));
                                 }
                             }

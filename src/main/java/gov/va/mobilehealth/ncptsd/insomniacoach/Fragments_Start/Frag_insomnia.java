@@ -854,7 +854,7 @@ public class Frag_insomnia extends Fragment_Tracking implements OnClickListener 
                     // Starts the first to-do task whose id is 0 and stops there. If no task has id
                     // 0, the click does nothing.
                     for (int i = 0; i < week.getTodo_tasks().size(); i++) {
-                        WTask t = (WTask) week.getTodo_tasks().get(i);
+                        WTask t = week.getTodo_tasks().get(i);
                         if (t.getId() == 0) {
                             C_F_Tasks.startTask(getActivity(), t, week.getnWeek());
                             break;
