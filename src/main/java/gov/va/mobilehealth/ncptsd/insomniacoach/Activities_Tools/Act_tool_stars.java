@@ -74,7 +74,7 @@ public class Act_tool_stars extends AppCompatActivity{
         // Only code 1000 passes true to the fragment, and sendStars passes the same flag to
         // tracking. commitAllowingStateLoss avoids an exception if state has already been saved.
         getSupportFragmentManager().beginTransaction().replace(container.getId(),
-                Frag_tool_stars.newInstance(tool_code, tool_code == 1000 ? true : false, subtitle), "").commitAllowingStateLoss();
+                Frag_tool_stars.newInstance(tool_code, tool_code == CONF.TOOL_WINDING_DOWN ? true : false, subtitle), "").commitAllowingStateLoss();
 
         //--TOOLBAR--
         setSupportActionBar(toolbar);
@@ -160,7 +160,7 @@ public class Act_tool_stars extends AppCompatActivity{
                 }
             }
 
-            C_F_TrackingManager.trackStarsAndReminder(getApplicationContext(), votedTxt, tool_code == 1000 ? true : false);
+            C_F_TrackingManager.trackStarsAndReminder(getApplicationContext(), votedTxt, tool_code == CONF.TOOL_WINDING_DOWN ? true : false);
         }
         catch(JSONException e){
             e.printStackTrace();
@@ -170,19 +170,19 @@ public class Act_tool_stars extends AppCompatActivity{
     public void clickedHelp(){
         // Only codes 1000 to 1003 have a help tracking id; any other code tracks nothing.
         switch (tool_code){
-            case 1000:
+            case CONF.TOOL_WINDING_DOWN:
 
                 NewTrackingManager.trackButtonPressed(getApplicationContext(), "16652");
                 break;
-            case 1001:
+            case CONF.TOOL_KEEP_ME_AWAKE:
 
                 NewTrackingManager.trackButtonPressed(getApplicationContext(), "16751");
                 break;
-            case 1002:
+            case CONF.TOOL_CANT_SLEEP:
 
                 NewTrackingManager.trackButtonPressed(getApplicationContext(), "16793");
                 break;
-            case 1003:
+            case CONF.TOOL_HELP_ME_WAKE_UP:
 
                 NewTrackingManager.trackButtonPressed(getApplicationContext(), "16880");
                 break;

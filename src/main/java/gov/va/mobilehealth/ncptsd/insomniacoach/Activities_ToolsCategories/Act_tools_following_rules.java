@@ -124,7 +124,7 @@ public class Act_tools_following_rules extends Activity_Tracking implements View
             Intent intent = new Intent(getApplicationContext(), Act_tool_stars.class);
             // These codes select the asset file and help tracking id in Act_tool_stars, so they
             // must stay within 1000 to 1003. Only 1000 gets the true flag there.
-            intent.putExtra("tool_code", 1000);
+            intent.putExtra("tool_code", CONF.TOOL_WINDING_DOWN);
             intent.putExtra("tool_title", getString(R.string.winding_down));
             intent.putExtra("help_file", CONF.HELP_WINDING_DOWN);
             intent.putExtra("subtitle", getString(R.string.evening_activities));
@@ -134,7 +134,7 @@ public class Act_tools_following_rules extends Activity_Tracking implements View
             clickedOne = true;
             NewTrackingManager.trackToolEnd(getApplicationContext(), getString(R.string.activities_to_keep_awake));
             Intent intent = new Intent(getApplicationContext(), Act_tool_stars.class);
-            intent.putExtra("tool_code", 1001);
+            intent.putExtra("tool_code", CONF.TOOL_KEEP_ME_AWAKE);
             intent.putExtra("tool_title", getString(R.string.stay_awake));
             intent.putExtra("help_file", CONF.HELP_KEEP_AWAKE);
             intent.putExtra("subtitle", getString(R.string.activities_to_keep_you_awake));
@@ -144,7 +144,7 @@ public class Act_tools_following_rules extends Activity_Tracking implements View
             clickedOne = true;
             NewTrackingManager.trackToolEnd(getApplicationContext(), getString(R.string.activities_when_cant_sleep));
             Intent intent = new Intent(getApplicationContext(), Act_tool_stars.class);
-            intent.putExtra("tool_code", 1002);
+            intent.putExtra("tool_code", CONF.TOOL_CANT_SLEEP);
             intent.putExtra("tool_title", getString(R.string.cant_sleep));
             intent.putExtra("help_file", CONF.HELP_CANT_SLEEP);
             intent.putExtra("subtitle", getString(R.string.middle_night_activities));
@@ -154,7 +154,7 @@ public class Act_tools_following_rules extends Activity_Tracking implements View
             clickedOne = true;
             NewTrackingManager.trackToolEnd(getApplicationContext(), getString(R.string.activities_to_help_wake));
             Intent intent = new Intent(getApplicationContext(), Act_tool_stars.class);
-            intent.putExtra("tool_code", 1003);
+            intent.putExtra("tool_code", CONF.TOOL_HELP_ME_WAKE_UP);
             intent.putExtra("tool_title", getString(R.string.wake_up));
             intent.putExtra("help_file", CONF.HELP_HELP_WAKE_UP);
             intent.putExtra("subtitle", getString(R.string.morning_activities));

@@ -13,6 +13,7 @@ import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Tools.Act_audio_tool;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Tools.Act_tool_intro;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Tools.Act_tool_perspective;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Tools.Act_tool_schedule_worry_time;
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_App;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_Tasks;
@@ -130,14 +131,14 @@ public class Act_tools_quiet_mind extends Activity_Tracking  implements View.OnC
             // never written. After that, the audio tool opens directly.
             if(C_F.getSharedPreferencesBoolean(getApplicationContext(), "show_intro_1010", true)){
                 Intent intent = new Intent(getApplicationContext(), Act_tool_intro.class);
-                intent.putExtra("tool_id", 1010);
+                intent.putExtra("tool_id", CONF.TOOL_CLOUDS_SKY);
                 startActivity(intent);
             }
             else{
                 Intent intent = new Intent(getApplicationContext(), Act_audio_tool.class);
                 // The audio tool data is built by Parser from the same id, 1010, that the intro
                 // and the preference key use.
-                intent.putExtra("tool", Parser.getAudioTool(getApplicationContext(), 1010));
+                intent.putExtra("tool", Parser.getAudioTool(getApplicationContext(), CONF.TOOL_CLOUDS_SKY));
                 startActivity(intent);
             }
         }

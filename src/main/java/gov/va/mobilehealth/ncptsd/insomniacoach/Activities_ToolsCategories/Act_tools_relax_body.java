@@ -117,7 +117,7 @@ public class Act_tools_relax_body extends Activity_Tracking implements
 			// tool_code and help_file extras tell them apart.
 			i.putExtra("title", getString(R.string.breathing_tool));
 			i.putExtra("screen_name", getString(R.string.breathing_tool));
-			i.putExtra("tool_code", 1004);
+			i.putExtra("tool_code", CONF.TOOL_DEEP_BREATHING);
 			i.putExtra("help_file", CONF.HELP_BREATHING_TOOL);
 			startActivity(i);
 		}
@@ -129,7 +129,7 @@ public class Act_tools_relax_body extends Activity_Tracking implements
 			i.putExtra("title", getString(R.string.progressive_muscle_relaxation));
 			// Here screen_name uses a different string from title.
 			i.putExtra("screen_name", getString(R.string.muscle_relaxation));
-			i.putExtra("tool_code", 1005);
+			i.putExtra("tool_code", CONF.TOOL_MUSCLE_RELAXATION);
 			i.putExtra("help_file", CONF.HELP_MUSCLE_RELAXATION);
 			startActivity(i);
 		}
@@ -139,18 +139,18 @@ public class Act_tools_relax_body extends Activity_Tracking implements
 			NewTrackingManager.trackToolEnd(getApplicationContext(), getString(R.string.guided_forest));
 			// The preference key is per tool, e.g. "show_intro_1006". It defaults to true, so the
 			// intro screen is shown until false is stored under that key.
-			String show_intro_key = "show_intro_" + Integer.toString(1006);
+			String show_intro_key = "show_intro_" + Integer.toString(CONF.TOOL_G_IMAGERY_FOREST);
         	boolean show_intro = C_F.getSharedPreferencesBoolean(getApplicationContext(), show_intro_key, true);
         	if (show_intro) {
 	        	Intent i = new Intent(getApplicationContext(), Act_tool_intro.class);
-        		i.putExtra("tool_id", 1006);	        	
+        		i.putExtra("tool_id", CONF.TOOL_G_IMAGERY_FOREST);	        	
 	        	startActivity(i);
         	}
         	else {
 	        	Intent i = new Intent(getApplicationContext(), Act_audio_tool.class);
 	        	// Once the intro is turned off, the audio tool starts directly with the tool
 	        	// Parser builds for code 1006.
-	        	i.putExtra("tool", Parser.getAudioTool(getApplicationContext(), 1006));
+	        	i.putExtra("tool", Parser.getAudioTool(getApplicationContext(), CONF.TOOL_G_IMAGERY_FOREST));
 	        	startActivity(i);
         	}
 		}
@@ -159,16 +159,16 @@ public class Act_tools_relax_body extends Activity_Tracking implements
 			clickedOne = true;
 			NewTrackingManager.trackToolEnd(getApplicationContext(), getString(R.string.guided_country_road));
 			// Same intro rule as the forest tool, keyed "show_intro_1007".
-			String show_intro_key = "show_intro_" + Integer.toString(1007);
+			String show_intro_key = "show_intro_" + Integer.toString(CONF.TOOL_G_IMAGERY_COUNTRY_ROAD);
         	boolean show_intro = C_F.getSharedPreferencesBoolean(getApplicationContext(), show_intro_key, true);
         	if (show_intro) {
 	        	Intent i = new Intent(getApplicationContext(), Act_tool_intro.class);
-        		i.putExtra("tool_id", 1007);	        	
+        		i.putExtra("tool_id", CONF.TOOL_G_IMAGERY_COUNTRY_ROAD);	        	
 	        	startActivity(i);
         	}
         	else {
 	        	Intent i = new Intent(getApplicationContext(), Act_audio_tool.class);
-	        	i.putExtra("tool", Parser.getAudioTool(getApplicationContext(), 1007));
+	        	i.putExtra("tool", Parser.getAudioTool(getApplicationContext(), CONF.TOOL_G_IMAGERY_COUNTRY_ROAD));
 	        	startActivity(i);
         	}
 		}
@@ -177,16 +177,16 @@ public class Act_tools_relax_body extends Activity_Tracking implements
 			clickedOne = true;
 			NewTrackingManager.trackToolEnd(getApplicationContext(), getString(R.string.guided_beach));
 			// Same intro rule, keyed "show_intro_1008".
-			String show_intro_key = "show_intro_" + Integer.toString(1008);
+			String show_intro_key = "show_intro_" + Integer.toString(CONF.TOOL_G_IMAGERY_BEACH);
         	boolean show_intro = C_F.getSharedPreferencesBoolean(getApplicationContext(), show_intro_key, true);
         	if (show_intro) {
 	        	Intent i = new Intent(getApplicationContext(), Act_tool_intro.class);
-        		i.putExtra("tool_id", 1008);	        	
+        		i.putExtra("tool_id", CONF.TOOL_G_IMAGERY_BEACH);	        	
 	        	startActivity(i);
         	}
         	else {
 	        	Intent i = new Intent(getApplicationContext(), Act_audio_tool.class);
-	        	i.putExtra("tool", Parser.getAudioTool(getApplicationContext(), 1008));
+	        	i.putExtra("tool", Parser.getAudioTool(getApplicationContext(), CONF.TOOL_G_IMAGERY_BEACH));
 	        	startActivity(i);
         	}
 		}
@@ -195,16 +195,16 @@ public class Act_tools_relax_body extends Activity_Tracking implements
 			clickedOne = true;
 			NewTrackingManager.trackToolEnd(getApplicationContext(), getString(R.string.observe_body_scan));
 			// Same intro rule, keyed "show_intro_1009".
-			String show_intro_key = "show_intro_" + Integer.toString(1009);
+			String show_intro_key = "show_intro_" + Integer.toString(CONF.TOOL_BODY_SCAN);
         	boolean show_intro = C_F.getSharedPreferencesBoolean(getApplicationContext(), show_intro_key, true);
         	if (show_intro) {
 	        	Intent i = new Intent(getApplicationContext(), Act_tool_intro.class);
-        		i.putExtra("tool_id", 1009);	        	
+        		i.putExtra("tool_id", CONF.TOOL_BODY_SCAN);	        	
 	        	startActivity(i);
         	}
         	else {
 	        	Intent i = new Intent(getApplicationContext(), Act_audio_tool.class);
-	        	i.putExtra("tool", Parser.getAudioTool(getApplicationContext(), 1009));
+	        	i.putExtra("tool", Parser.getAudioTool(getApplicationContext(), CONF.TOOL_BODY_SCAN));
 	        	startActivity(i);
         	}
 		}

@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_VERTICAL;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.SubtitleView;
@@ -203,7 +204,7 @@ public class Frag_tool_deep_breathing_muscle_video extends Fragment_Tracking imp
      */
     public void initialize(){
         try{
-            if (tool_code == 1004){
+            if (tool_code == CONF.TOOL_DEEP_BREATHING){
                 layout_video.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.background_breathing));
                 layout_video.setContentDescription(getString(R.string.c_desc_deep_breathing));
             } else {
@@ -223,7 +224,7 @@ public class Frag_tool_deep_breathing_muscle_video extends Fragment_Tracking imp
                     int screenWidth = videoSurface.getWidth();
                     int screenHeight = videoSurface.getHeight();
                     int newScreenWidth = screenWidth, newScreenHeight = screenHeight;
-                    if (tool_code == 1004){
+                    if (tool_code == CONF.TOOL_DEEP_BREATHING){
                         newScreenWidth = (int)(screenWidth / 1.5);
                         newScreenHeight = (int)(screenHeight / 1.5);
                     } else {
@@ -247,7 +248,7 @@ public class Frag_tool_deep_breathing_muscle_video extends Fragment_Tracking imp
                     prepared = true;
 
                     subView.setPlayer(player);
-                    if (tool_code == 1004){
+                    if (tool_code == CONF.TOOL_DEEP_BREATHING){
                         subView.setSubSource(R.raw.breathing_sub, "application/x-subrip");
                     } else {
                         subView.setSubSource(R.raw.muscle_relaxation_sub, "application/x-subrip");
@@ -292,7 +293,7 @@ public class Frag_tool_deep_breathing_muscle_video extends Fragment_Tracking imp
             mediaPlayer.setScreenOnWhilePlaying(true);
             mediaPlayer.setDisplay(holder);
             String url = "";
-            if (tool_code == 1004){
+            if (tool_code == CONF.TOOL_DEEP_BREATHING){
                 // The video is loaded from a raw resource through an android.resource URI built
                 // from the package name and resource id.
                 url = "android.resource://" + getActivity().getPackageName() + "/" + R.raw.breathing;

@@ -40,7 +40,7 @@ public class Frag_tool_perspectives extends Fragment_Tracking {
                 try {
                     // The extra keys "texts", "txt" and "title" decide what the started activity
                     // receives. The title is the button's own label.
-                    String json = C_F.getStringFromAssets(getActivity(), CONF.DIR_TOOL_CONTENTS + File.separator + Integer.toString(1011) + ".json");
+                    String json = C_F.getStringFromAssets(getActivity(), CONF.DIR_TOOL_CONTENTS + File.separator + Integer.toString(CONF.TOOL_PERSPECTIVE) + ".json");
                     String txt = new JSONObject(json).getString("sleep");
                     Intent int_text = new Intent(getActivity(), Act_tool_perspectives_texts.class);
                     int_text.putExtra("texts", txt);
@@ -58,7 +58,7 @@ public class Frag_tool_perspectives extends Fragment_Tracking {
             @Override
             public void onClick(View v) {
                 try {
-                    String json = C_F.getStringFromAssets(getActivity(), CONF.DIR_TOOL_CONTENTS + File.separator + Integer.toString(1011) + ".json");
+                    String json = C_F.getStringFromAssets(getActivity(), CONF.DIR_TOOL_CONTENTS + File.separator + Integer.toString(CONF.TOOL_PERSPECTIVE) + ".json");
                     String txt = new JSONObject(json).getString("fear");
                     Intent int_text = new Intent(getActivity(), Act_tool_perspectives_texts.class);
                     int_text.putExtra("texts", txt);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Tools.Act_tool_prevent_insomnia;
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_App;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.Parser;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.Typefaces;
@@ -197,46 +198,46 @@ public class Frag_tool_prevent_insomnia_feedback extends Fragment_Tracking {
             // Each tool id is tied to one problem flag. Ids not listed here are never shown on
             // this screen.
             switch (tools.get(i).getId()) {
-                case 1003:
+                case CONF.TOOL_HELP_ME_WAKE_UP:
                     if (trouble_waking_up) {
                         items.add(tools.get(i));
                     }
                     break;
-                case 1001:
+                case CONF.TOOL_KEEP_ME_AWAKE:
                     if (trouble_going_bed) {
                         items.add(tools.get(i));
                     }
                     break;
-                case 1002:
+                case CONF.TOOL_CANT_SLEEP:
                     if (hard_get_out) {
                         items.add(tools.get(i));
                     }
                     break;
-                case 1000:
+                case CONF.TOOL_WINDING_DOWN:
                     if (trouble_creating_buffer) {
                         items.add(tools.get(i));
                     }
                     break;
-                case 10000:
+                case CONF.TOOL_CATEGORY_QUIET_MIND:
                     if (worry_in_bed) {
                         // For ids 10000 and 20000 the parsed entry is replaced by a new Tool
                         // titled from a string resource. The parsed title is not used.
-                        items.add(new Tool(10000, getString(R.string.quiet_your_mind)));
+                        items.add(new Tool(CONF.TOOL_CATEGORY_QUIET_MIND, getString(R.string.quiet_your_mind)));
                     }
                     break;
-                case 998:
+                case CONF.TOOL_CAFFEINE_GOALS:
                     if (trouble_limitating_caffeine) {
                         items.add(tools.get(i));
                     }
                     break;
-                case 997:
+                case CONF.TOOL_SLEEP_ENVIRONMENT:
                     if (no_environment_quiet) {
                         items.add(tools.get(i));
                     }
                     break;
-                case 20000:
+                case CONF.TOOL_CATEGORY_RELAX_BODY:
                     if (cant_relax_for_sleep) {
-                        items.add(new Tool(20000, getString(R.string.relax_your_body)));
+                        items.add(new Tool(CONF.TOOL_CATEGORY_RELAX_BODY, getString(R.string.relax_your_body)));
                     }
                     break;
             }
