@@ -22,6 +22,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_App;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_Tasks;
@@ -628,7 +629,7 @@ public class Act_start extends AppCompatActivity implements View.OnClickListener
         if(C_F_Tasks.canDoRecommendations(curWeek, this)) {
             for(int i = 0; i < curWeek.getTodo_tasks().size(); i++){
                 WTask curTask = curWeek.getTodo_tasks().get(i);
-                if(curTask.getId() == 0){
+                if(curTask.getId() == CONF.TASK_TIB_RECOMMENDATION){
                     C_F_Tasks.startTask(this, curTask, curWeek.getnWeek());
                     // Only the first matching task is started.
                     break;

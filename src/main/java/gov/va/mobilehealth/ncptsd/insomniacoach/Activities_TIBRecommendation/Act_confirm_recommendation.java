@@ -157,7 +157,7 @@ public class Act_confirm_recommendation extends Activity_Tracking implements Vie
     public void onClick(View v) {
         if (v.getId() == btn_accept.getId()) {
 
-            C_F_Tasks.setDone(getApplicationContext(), 0, C_F_App.getCurWeek(getApplicationContext()));
+            C_F_Tasks.setDone(getApplicationContext(), CONF.TASK_TIB_RECOMMENDATION, C_F_App.getCurWeek(getApplicationContext()));
             // A stored value other than -1 marks an existing schedule. On the next visit, updateUI
             // switches the title to the update text.
             C_F_App.setLastTIBRecommendation(getApplicationContext(), System.currentTimeMillis());

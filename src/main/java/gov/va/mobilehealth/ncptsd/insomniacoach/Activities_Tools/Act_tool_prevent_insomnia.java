@@ -118,7 +118,7 @@ public class Act_tool_prevent_insomnia extends AppCompatActivity {
     @Override protected void onPause() {
         // Runs on every pause, so the task is saved however the user leaves. It needs both
         // conditions: opened from training, and a fragment has called setDone(true).
-        if(fromTraining && done) C_F_Tasks.setDone(getApplicationContext(), 7, nWeek);
+        if(fromTraining && done) C_F_Tasks.setDone(getApplicationContext(), CONF.TASK_PREVENT_INSOMNIA, nWeek);
         super.onPause();
     }
 

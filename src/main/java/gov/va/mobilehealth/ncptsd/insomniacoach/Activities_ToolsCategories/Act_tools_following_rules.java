@@ -83,7 +83,7 @@ public class Act_tools_following_rules extends Activity_Tracking implements View
     @Override
     protected void onPause(){
         if(fromTraining && clickedOne){
-            C_F_Tasks.setDone(getApplicationContext(), 4, nWeek);
+            C_F_Tasks.setDone(getApplicationContext(), CONF.TASK_SLEEP_RULES, nWeek);
         }
 
         super.onPause();

@@ -79,7 +79,7 @@ public class Act_tools_quiet_mind extends Activity_Tracking  implements View.OnC
     protected void onPause(){
         // Launching a tool pauses this screen, so the task is marked done as soon as one opens.
         if(fromTraining && clickedOne){
-            C_F_Tasks.setDone(getApplicationContext(), 6, nWeek);
+            C_F_Tasks.setDone(getApplicationContext(), CONF.TASK_QUIET_MIND, nWeek);
         }
 
         super.onPause();

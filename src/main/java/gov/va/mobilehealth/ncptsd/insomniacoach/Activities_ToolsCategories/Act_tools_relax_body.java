@@ -75,7 +75,7 @@ public class Act_tools_relax_body extends Activity_Tracking implements
 		// This runs on every pause, including the one caused by starting a tool. So the task is
 		// marked as soon as a tool opens, and later pauses repeat the same call.
 		if (fromTraining && clickedOne)
-			C_F_Tasks.setDone(getApplicationContext(), 5, nWeek);
+			C_F_Tasks.setDone(getApplicationContext(), CONF.TASK_RELAX_BODY, nWeek);
 		super.onPause();
 	}
 	

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Tools.Act_tool_caffeine_goals;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Tools.Act_tool_other_habits;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_Tools.Act_tool_setup_sleep_environment;
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_App;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_Tasks;
 import gov.va.mobilehealth.ncptsd.insomniacoach.R;
@@ -62,7 +63,7 @@ public class Act_tools_sleep_hygene extends Activity_Tracking implements
 		// onPause also fires when a tool activity starts, so the task is marked as soon as one is
 		// opened.
 		if (fromTraining && clickedOne)
-			C_F_Tasks.setDone(getApplicationContext(), 3, nWeek);
+			C_F_Tasks.setDone(getApplicationContext(), CONF.TASK_SLEEP_HYGENE, nWeek);
 		super.onPause();
 	}
 	

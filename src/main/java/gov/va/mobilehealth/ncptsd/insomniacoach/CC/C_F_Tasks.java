@@ -129,44 +129,44 @@ public class C_F_Tasks {
      * not listed in the switch, including 1 and negatives, start nothing.
      */
     public static void startTask(Activity activity, WTask task, int n_week) {
-        if (task.getId() == 0) {
+        if (task.getId() == CONF.TASK_TIB_RECOMMENDATION) {
             activity.startActivity(new Intent(activity, Act_start_set_recommendation.class));
         } else if (task.getId() < 100) {
             Intent intent;
             switch (task.getId()) {
-                case 5:
+                case CONF.TASK_RELAX_BODY:
                     intent = new Intent(activity, Act_tools_relax_body.class);
                     intent.putExtra("fromTraining", true);
                     intent.putExtra("nWeek", n_week);
 
                     activity.startActivity(intent);
                     break;
-                case 6:
+                case CONF.TASK_QUIET_MIND:
                     intent = new Intent(activity, Act_tools_quiet_mind.class);
                     intent.putExtra("fromTraining", true);
                     intent.putExtra("nWeek", n_week);
                     activity.startActivity(intent);
                     break;
-                case 3:
+                case CONF.TASK_SLEEP_HYGENE:
                     intent = new Intent(activity, Act_tools_sleep_hygene.class);
                     intent.putExtra("fromTraining", true);
                     intent.putExtra("nWeek", n_week);
                     activity.startActivity(intent);
                     break;
-                case 7:
+                case CONF.TASK_PREVENT_INSOMNIA:
                     intent = new Intent(activity, Act_tool_prevent_insomnia.class);
                     intent.putExtra("fromTraining", true);
                     intent.putExtra("nWeek", n_week);
                     activity.startActivity(intent);
                     break;
-                case 4:
+                case CONF.TASK_SLEEP_RULES:
                     intent = new Intent(activity, Act_tools_following_rules.class);
                     intent.putExtra("fromTraining", true);
                     intent.putExtra("nWeek", n_week);
                     activity.startActivity(intent);
                     break;
                 // The assessment screen is the only one launched without the fromTraining extra.
-                case 2:
+                case CONF.TASK_ASSESSMENT:
                     intent = new Intent(activity, Act_assessment_start.class);
                     intent.putExtra("nWeek", n_week);
                     activity.startActivity(intent);

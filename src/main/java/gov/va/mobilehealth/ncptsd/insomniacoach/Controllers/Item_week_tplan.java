@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.filippudak.ProgressPieView.ProgressPieView;
 
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_App;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_Tasks;
@@ -135,7 +136,7 @@ public class Item_week_tplan extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
 
                 //Check if its the recommendations task
-                if (task.getId() == 0) {
+                if (task.getId() == CONF.TASK_TIB_RECOMMENDATION) {
                     // The recommendation row has three states. If done, it stays fully visible
                     // with no click and announces "completed". If allowed, it is clickable.
                     // Otherwise it is dimmed to 0.3 with no click. This overwrites the text and

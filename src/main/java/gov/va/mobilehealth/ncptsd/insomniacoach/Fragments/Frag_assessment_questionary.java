@@ -197,7 +197,7 @@ public class Frag_assessment_questionary extends Fragment_Tracking {
 
         if (goToResults) {
             activity.sendAssessmentTime();
-            C_F_Tasks.setDone(getActivity(),2,activity.getnWeek());
+            C_F_Tasks.setDone(getActivity(),CONF.TASK_ASSESSMENT,activity.getnWeek());
             Intent i = new Intent(getActivity(), Act_assessment_results.class);
             i.putExtra(ARG_POINTS, points_selected + cur_points);
             i.putExtra(ARG_Q_POINTS, q_points);

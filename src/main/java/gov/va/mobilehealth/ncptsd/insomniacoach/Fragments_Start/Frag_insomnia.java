@@ -20,6 +20,7 @@ import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_SleepDiary.Act_new_sl
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_SleepRules.Act_sleep_rules;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_ToolsCategories.Act_tools;
 import gov.va.mobilehealth.ncptsd.insomniacoach.Activities_TrainingPlan.Act_training_plan;
+import gov.va.mobilehealth.ncptsd.insomniacoach.CC.CONF;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_App;
 import gov.va.mobilehealth.ncptsd.insomniacoach.CC.C_F_Tasks;
@@ -855,7 +856,7 @@ public class Frag_insomnia extends Fragment_Tracking implements OnClickListener 
                     // 0, the click does nothing.
                     for (int i = 0; i < week.getTodo_tasks().size(); i++) {
                         WTask t = week.getTodo_tasks().get(i);
-                        if (t.getId() == 0) {
+                        if (t.getId() == CONF.TASK_TIB_RECOMMENDATION) {
                             C_F_Tasks.startTask(getActivity(), t, week.getnWeek());
                             break;
                         }
