@@ -64,7 +64,7 @@ public class Act_tool_prevent_insomnia extends AppCompatActivity {
         // Keeps the toolbar text, window title and menu in step with the back stack. At depth 0 it
         // shows the prevention title and the help item. Deeper, it shows the name of the top entry
         // and swaps help for done.
-        getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+        FragmentManager.OnBackStackChangedListener titleFromBackStack = new FragmentManager.OnBackStackChangedListener() {
             @Override public void onBackStackChanged() {
                 backCount = getSupportFragmentManager().getBackStackEntryCount();
                 if(backCount == 0){
@@ -95,18 +95,15 @@ public class Act_tool_prevent_insomnia extends AppCompatActivity {
                     }
                 }
             }
-        });
+        };
+        getSupportFragmentManager().addOnBackStackChangedListener(titleFromBackStack);
 
         // updateUI replaces the content without a back-stack entry, so the listener above does not
-        // fire for it. On recreation the restored sub-page stays, with its title.
+        // fire for it. On recreation the restored sub-page stays, and the listener gives its title.
         if (savedInstanceState == null) {
             updateUI();
-        } else if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
-            String title = getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 1).getName();
-            if (title != null) {
-                C_F_VERTICAL.setActivityTitle(Act_tool_prevent_insomnia.this, title);
-                toolbar_txt.setText(title);
-            }
+        } else {
+            titleFromBackStack.onBackStackChanged();
         }
 
         setSupportActionBar(toolbar);
