@@ -2,6 +2,7 @@ package gov.va.mobilehealth.ncptsd.insomniacoach;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -59,13 +61,18 @@ public class DataImportTest {
                 tst * 100f / tib, 1);
     }
 
-    /** Picks the file in the chooser that Settings → Import opened, then waits for the import's toast or error dialog. */
-    private static void pick(Activity home, Uri file) throws InterruptedException {
+    /** Picks the file in the chooser that Settings → Import opened. */
+    private static void choose(Activity home, Uri file) {
         AppDriver.click(home, R.id.settings_layout_import_user_data);
         Intent chooser = shadowOf(home).getNextStartedActivityForResult().intent;
         Intent get = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_GET_CONTENT, get.getAction());
         shadowOf(home).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(file));
+    }
+
+    /** Picks the file, then waits for the import's toast or error dialog. */
+    private static void pick(Activity home, Uri file) throws InterruptedException {
+        choose(home, file);
         for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null && ShadowDialog.getLatestDialog() == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -109,6 +116,11 @@ public class DataImportTest {
         assertEquals(was.getTotal_sleep_time(), back.getTotal_sleep_time());
         assertEquals(was.getSleep_efficiency(), back.getSleep_efficiency(), 0.01f);
         assertEquals(0, back.getnWeek());
+    }
+
+    /** The app's own provider hands the file over as a picker does, with the file's name as its display name. */
+    private static Uri provided(Activity home, File file) {
+        return FileProvider.getUriForFile(home, home.getPackageName() + ".gov.va.mobilehealth.ncptsd.insomniacoach.provider", file);
     }
 
     @Test
@@ -161,5 +173,56 @@ public class DataImportTest {
         ArrayList<SleepEntry> entries = new DBHelper(home).getAllEntries();
         assertEquals(2, entries.size());
         assertEquals("", entries.stream().filter(e -> C_F.formatDate(e.getDate()).equals(cleared)).findFirst().get().getComments());
+    }
+
+    @Test
+    public void fileWithAOneLetterNameImports() throws Exception {
+        Act_start home = AppDriver.firstRunToHome();
+        DBHelper db = new DBHelper(home);
+        db.addEntry(night(1, 22, 480, 420, "first"));
+        Uri exported = C_F_Export.exportDiary(home);
+        db.clearAll(home);
+        File folder = new File(home.getExternalFilesDir(null), CONF.FOLDER_EXPORTED_DIARY);
+        File renamed = new File(folder, "d.xlsx");
+        assertTrue(new File(folder, exported.getLastPathSegment()).renameTo(renamed));
+
+        AppDriver.click(home, R.id.start_drawer_layout_settings);
+        pick(home, provided(home, renamed));
+
+        assertEquals(home.getString(R.string.import_success), ShadowToast.getTextOfLatestToast());
+        assertEquals("first", new DBHelper(home).getAllEntries().get(0).getComments());
+    }
+
+    @Test
+    public void pickThatCannotBeReadShowsTheImportError() throws Exception {
+        Act_start home = AppDriver.firstRunToHome();
+        File gone = new File(home.getExternalFilesDir(null), CONF.FOLDER_EXPORTED_DIARY + File.separator + "gone.xlsx");
+        gone.getParentFile().mkdirs();
+
+        AppDriver.click(home, R.id.start_drawer_layout_settings);
+        pick(home, provided(home, gone));
+
+        assertNull(ShadowToast.getLatestToast());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(home.getString(R.string.import_error), message.getText().toString());
+    }
+
+    @Test
+    public void screenRecreatedDuringTheImportStillImports() throws Exception {
+        Act_start home = AppDriver.firstRunToHome();
+        DBHelper db = new DBHelper(home);
+        db.addEntry(night(1, 22, 480, 420, "first"));
+        Uri file = C_F_Export.exportDiary(home);
+        db.clearAll(home);
+        ArrayList<Runnable> running = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(running::add);
+
+        AppDriver.click(home, R.id.start_drawer_layout_settings);
+        choose(home, file);
+        home.recreate();
+        running.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("first", new DBHelper(home).getAllEntries().get(0).getComments());
     }
 }

@@ -194,8 +194,14 @@ public class Frag_settings extends Fragment_Tracking {
         if (requestCode == EXCEL_FILE && resultCode == Activity.RESULT_OK) {
             if (intent != null) {
                // The picked content is copied to a temp file on the calling thread, before the
-               // background task starts.
-               File tempFIle =  getFile(Uri.parse(intent.getData().toString()));
+               // background task starts; if that fails, the import error shows.
+               File tempFIle;
+               try {
+                   tempFIle = getFile(Uri.parse(intent.getData().toString()));
+               } catch (RuntimeException e) {
+                   C_F.showAlertDialogForError(getActivity(), getString(R.string.import_error));
+                   return;
+               }
                new AsyncTask<Void, String, String>() {
 
                    @Override
@@ -217,6 +223,8 @@ public class Frag_settings extends Fragment_Tracking {
                    @Override
                    protected void onPostExecute(String err) {
                        progressIndicator.setVisibility(View.INVISIBLE);
+                       // A screen left or recreated during the import has no result to show.
+                       if (!isAdded()) return;
                        // Only whether a message came back matters; the user always sees the same
                        // generic import error.
                        if (err != null) {
@@ -246,8 +254,9 @@ public class Frag_settings extends Fragment_Tracking {
                 fileName = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
             }
             // createTempFile puts a random part between prefix and suffix, e.g. "diary.xlsx"
-            // becomes something like "diary4821937.xlsx" in the default temp directory.
-            File file = File.createTempFile(FilenameUtils.getBaseName(fileName), "." + FilenameUtils.getExtension(fileName));
+            // becomes something like "import_diary4821937.xlsx" in the default temp directory; the
+            // fixed start keeps the prefix at the three characters it needs.
+            File file = File.createTempFile("import_" + FilenameUtils.getBaseName(fileName), "." + FilenameUtils.getExtension(fileName));
             FileUtils.copyInputStreamToFile(requireActivity().getContentResolver().openInputStream(uri), file);
             return file;
         } catch (IOException e) {
