@@ -123,6 +123,22 @@ public class DataImportTest {
         return FileProvider.getUriForFile(home, home.getPackageName() + ".gov.va.mobilehealth.ncptsd.insomniacoach.provider", file);
     }
 
+    /** The import ended in its error dialog, with no success toast. */
+    private static void assertImportErrorShown(Activity home) {
+        assertNull(ShadowToast.getLatestToast());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(home.getString(R.string.import_error), message.getText().toString());
+    }
+
+    /** Exports a diary of one night with the comment "first", then empties the diary. */
+    private static Uri exportOneNightThenClear(Activity home) {
+        DBHelper db = new DBHelper(home);
+        db.addEntry(night(1, 22, 480, 420, "first"));
+        Uri file = C_F_Export.exportDiary(home);
+        db.clearAll(home);
+        return file;
+    }
+
     @Test
     public void workbookWithoutTheDiarySheetShowsTheImportError() throws Exception {
         Act_start home = AppDriver.firstRunToHome();
@@ -135,11 +151,9 @@ public class DataImportTest {
         }
 
         AppDriver.click(home, R.id.start_drawer_layout_settings);
-        pick(home, FileProvider.getUriForFile(home, home.getPackageName() + ".gov.va.mobilehealth.ncptsd.insomniacoach.provider", wrong));
+        pick(home, provided(home, wrong));
 
-        assertNull(ShadowToast.getLatestToast());
-        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertEquals(home.getString(R.string.import_error), message.getText().toString());
+        assertImportErrorShown(home);
         ArrayList<SleepEntry> entries = new DBHelper(home).getAllEntries();
         assertEquals(1, entries.size());
         assertEquals("kept", entries.get(0).getComments());
@@ -178,10 +192,7 @@ public class DataImportTest {
     @Test
     public void fileWithAOneLetterNameImports() throws Exception {
         Act_start home = AppDriver.firstRunToHome();
-        DBHelper db = new DBHelper(home);
-        db.addEntry(night(1, 22, 480, 420, "first"));
-        Uri exported = C_F_Export.exportDiary(home);
-        db.clearAll(home);
+        Uri exported = exportOneNightThenClear(home);
         File folder = new File(home.getExternalFilesDir(null), CONF.FOLDER_EXPORTED_DIARY);
         File renamed = new File(folder, "d.xlsx");
         assertTrue(new File(folder, exported.getLastPathSegment()).renameTo(renamed));
@@ -202,18 +213,13 @@ public class DataImportTest {
         AppDriver.click(home, R.id.start_drawer_layout_settings);
         pick(home, provided(home, gone));
 
-        assertNull(ShadowToast.getLatestToast());
-        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertEquals(home.getString(R.string.import_error), message.getText().toString());
+        assertImportErrorShown(home);
     }
 
     @Test
     public void screenRecreatedDuringTheImportStillImports() throws Exception {
         Act_start home = AppDriver.firstRunToHome();
-        DBHelper db = new DBHelper(home);
-        db.addEntry(night(1, 22, 480, 420, "first"));
-        Uri file = C_F_Export.exportDiary(home);
-        db.clearAll(home);
+        Uri file = exportOneNightThenClear(home);
         ArrayList<Runnable> running = new ArrayList<>();
         ShadowPausedAsyncTask.overrideExecutor(running::add);
 
